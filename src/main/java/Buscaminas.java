@@ -1,0 +1,6 @@
+import javax.swing.JTextField;
+
+public class Buscaminas extends PanelInterno
+{
+ JTextField txtTiempo = new JTextField("0");
+}

@@ -1,0 +1,3 @@
+public class JGato extends PanelInterno
+{
+}

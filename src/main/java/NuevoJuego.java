@@ -1,0 +1,7 @@
+public class NuevoJuego extends FrameModal
+{
+    public NuevoJuego(TableroDamas tablero)
+    {
+        super("Nuevo Juego");
+    }
+}
