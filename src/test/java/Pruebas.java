@@ -45,6 +45,7 @@ public class Pruebas {
   /** Opens the menu entry and returns the panel of the frame it opened. */
   public static <T> T abrir(String nombre, Class<T> clase) {
     edt(() -> accion(nombre).actionPerformed(null));
+    edt(() -> frame(clase).validate());
     return panel(clase);
   }
 
