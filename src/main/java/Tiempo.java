@@ -18,12 +18,12 @@ class Tiempo extends Thread{
   //___________________________________________________________________
   
   public void run(){
-  	// Salir is only read once per loop, so a stop takes effect after the current one-second sleep.
+  	// A stop takes effect after the current one-second sleep, which then writes nothing.
   	while(true && !Salir){    	
     try{    			        		       
       sleep(1000);     
       seg++;
-      bd.txtTiempo.setText(Integer.toString(seg)); 
+      if (!Salir) bd.txtTiempo.setText(Integer.toString(seg)); 
     } catch(InterruptedException ie){ System.out.println(ie); }
    } 
   }
