@@ -88,6 +88,33 @@ public class Pruebas {
     });
   }
 
+  /** The button with that text inside the container. */
+  public static AbstractButton boton(Container c, String texto) {
+    for (Component h : c.getComponents()) {
+      if (h instanceof AbstractButton && texto.equals(((AbstractButton) h).getText())) {
+        return (AbstractButton) h;
+      }
+      if (h instanceof Container) {
+        AbstractButton b = boton((Container) h, texto);
+        if (b != null) {
+          return b;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Presses the left button at x1, y1, drags to x2, y2 and releases there. */
+  public static void arrastrar(Component c, int x1, int y1, int x2, int y2) {
+    edt(() -> {
+      long t = System.currentTimeMillis();
+      int mod = MouseEvent.BUTTON1_DOWN_MASK;
+      c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, t, mod, x1, y1, 1, false, MouseEvent.BUTTON1));
+      c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_DRAGGED, t, mod, x2, y2, 0, false, MouseEvent.BUTTON1));
+      c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, t, 0, x2, y2, 1, false, MouseEvent.BUTTON1));
+    });
+  }
+
   /** Answers the next option pane that shows with the button of that text. */
   public static Respuesta responder(String boton) {
     Respuesta r = new Respuesta(boton);
@@ -116,7 +143,7 @@ public class Pruebas {
           for (Window w : Window.getWindows()) {
             JOptionPane p = buscar(w);
             if (p != null && w.isShowing()) {
-              AbstractButton b = boton(p);
+              AbstractButton b = Pruebas.boton(p, boton);
               if (b != null) {
                 mensaje = String.valueOf(p.getMessage());
                 b.doClick();
@@ -126,21 +153,6 @@ public class Pruebas {
           }
         });
       }
-    }
-
-    private AbstractButton boton(Container c) {
-      for (Component h : c.getComponents()) {
-        if (h instanceof AbstractButton && boton.equals(((AbstractButton) h).getText())) {
-          return (AbstractButton) h;
-        }
-        if (h instanceof Container) {
-          AbstractButton b = boton((Container) h);
-          if (b != null) {
-            return b;
-          }
-        }
-      }
-      return null;
     }
 
     /** The message of the answered dialog; waits for it up to ten seconds. */
