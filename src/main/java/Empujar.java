@@ -2,6 +2,7 @@ import java.awt.Color;
 import java.awt.Container;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.util.Stack;
 
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
@@ -50,6 +51,10 @@ public class Empujar extends PanelInterno implements KeyListener {
    * Current level number, used by the reset key and advanced by termine.
    */
   private int n;
+  /**
+   * Board, houses filled and move count before each move of the level, for Z.
+   */
+  private Stack deshacer = new Stack();
 
   /**
    * Constructor de la clase
@@ -105,6 +110,7 @@ public class Empujar extends PanelInterno implements KeyListener {
   public void setMapa(int num) {
 
     n = num;
+    deshacer.clear();
     // Starts at 1 because the counter is shown before it is incremented.
     jugadas = 1;
     // Levels 2 and 4 load the data of getNivel4 and getNivel2 in swapped order. cuentaCasas starts
@@ -239,6 +245,11 @@ public class Empujar extends PanelInterno implements KeyListener {
     // X holds the row and Y the column, the reverse of what the names suggest; the vale methods
     // take them in that order.
     boolean siVale = false;
+    int[][] antes = new int[7][8];
+    for (int i = 0; i < 7; i++) {
+      antes[i] = (int[]) mapa[i].clone();
+    }
+    int casasAntes = cuentaCasas;
     int X = buscarBichoY();
     int Y = buscarBichoX();
     switch (posicion) {
@@ -267,6 +278,9 @@ public class Empujar extends PanelInterno implements KeyListener {
 
         }
         break;
+    }
+    if (siVale) {
+      deshacer.push(new Object[] {antes, new Integer(casasAntes), new Integer(jugadas)});
     }
     return siVale;
   }
@@ -614,7 +628,7 @@ public class Empujar extends PanelInterno implements KeyListener {
       int tecla = e.getKeyCode();
       switch (tecla) {
 
-        // Key codes 37 to 40 are the arrow keys and 82 is R, following KeyEvent.
+        // Key codes 37 to 40 are the arrow keys, 82 is R and 90 is Z, following KeyEvent.
         case 37:/* "FLECHA IZQUIERDA" MUEVE AL JUGADOR HACIA LA IZQUIERDA*/
 
           moverIzquierda();
@@ -640,6 +654,18 @@ public class Empujar extends PanelInterno implements KeyListener {
           setMapa(n);
           dibujar();
           setMensaje(0);
+          break;
+
+        case 90: /* "Z" DESHACE LA ULTIMA JUGADA */
+
+          if (!deshacer.empty()) {
+            Object[] jugada = (Object[]) deshacer.pop();
+            mapa = (int[][]) jugada[0];
+            cuentaCasas = ((Integer) jugada[1]).intValue();
+            jugadas = ((Integer) jugada[2]).intValue();
+            dibujar();
+            setMensaje(jugadas - 1);
+          }
           break;
       }
 

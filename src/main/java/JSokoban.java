@@ -143,7 +143,8 @@ public class JSokoban extends PanelInterno{
 			jBDeshacer.setPreferredSize(new Dimension(90, 26));
 			jBDeshacer.addActionListener(new java.awt.event.ActionListener() { 
 				public void actionPerformed(java.awt.event.ActionEvent e) {    
-					panelJuego.juego.deshacerMovida();
+					if(panelJuego.juego.puedeDeshacer)
+						panelJuego.juego.deshacerMovida();
 					panelJuego.requestFocus();
 				}
 			});

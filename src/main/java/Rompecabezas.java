@@ -171,9 +171,9 @@ public class Rompecabezas extends PanelInterno {
 					timer.start();
 					try {
 						ObjectInputStream in = new ObjectInputStream(
-								new FileInputStream(new File("Dipu.dd")));
-						// Reads up to ten records from Dipu.dd, while the constructor reads and
-						// the win path writes records.dat. Any failure is ignored, so entries that
+								new FileInputStream(new File("records.dat")));
+						// Reads up to ten records from records.dat, which the constructor reads
+						// and the win path writes too. Any failure is ignored, so entries that
 						// were already read remain.
 						for (int i = 0; i < 10; i++)
 							records[i] = (Save_Records) in.readObject();

@@ -592,8 +592,8 @@ public class SokoJuego implements Runnable{
 	/**
 	 * Resets counters and undo history, so undo never reaches into a previous level. It then
 	 * clears the board and lets the level builder fill it. porcolocar starts at 50 and only the
-	 * builder sets the real count, so levels 16 to 20, which build nothing, keep 50 and an
-	 * all-NADA board. Numbers outside 1..20 match no case and leave the board empty as well.
+	 * builder sets the real count. Numbers outside 1..20 match no case, keep 50 and leave the
+	 * board all NADA.
 	 */
 	public void cargarNivel(int nivel){
 		movidos = 0; empujados = 0;porcolocar = 50; puedeDeshacer = false;
@@ -1657,23 +1657,117 @@ direccion= IZ;
 			paredes(15);
 	}
 	
-	/**
-	 * Left empty: for these, cargarNivel keeps porcolocar at 50 and the board all NADA.
-	 */
 	private void nivel16() {
-	//	no hay nivel 16
+		direccion = UP;
+		porcolocar = 2;
+		POSX = 5; POSY = 8;
+
+		for(int j=5;j<13;j++)tablero[j][4] = VACIO;
+		for(int j=5;j<13;j++){if(j!=8)tablero[j][5] = VACIO;}
+		for(int j=5;j<13;j++){if(j!=8)tablero[j][6] = VACIO;}
+		for(int j=5;j<13;j++)tablero[j][7] = VACIO;
+		for(int j=5;j<13;j++){if(j!=8)tablero[j][8] = VACIO;}
+
+		tablero[11][5] = FINAL;
+		tablero[11][7] = FINAL;
+
+		tablero[6][5] = BLOQUE;
+		tablero[6][7] = BLOQUE;
+		paredes(16);
 	}
+
 	private void nivel17() {
-	// no hay nivel 17
+		direccion = DR;
+		porcolocar = 3;
+		POSX = 4; POSY = 8;
+
+		for(int j=4;j<13;j++)tablero[j][3] = VACIO;
+		for(int j=4;j<13;j++){if(j!=9)tablero[j][4] = VACIO;}
+		for(int j=4;j<13;j++){if(j!=7)tablero[j][5] = VACIO;}
+		for(int j=4;j<13;j++){if(j!=9)tablero[j][6] = VACIO;}
+		for(int j=4;j<13;j++)tablero[j][7] = VACIO;
+		for(int j=4;j<13;j++)tablero[j][8] = VACIO;
+
+		tablero[11][4] = FINAL;
+		tablero[12][4] = FINAL;
+		tablero[11][7] = FINAL;
+
+		tablero[5][4] = BLOQUE;
+		tablero[6][4] = BLOQUE;
+		tablero[5][7] = BLOQUE;
+		paredes(17);
 	}
-	private void nivel18() {	
-	//	no hay nivel 18
+
+	private void nivel18() {
+		direccion = UP;
+		porcolocar = 3;
+		POSX = 8; POSY = 9;
+
+		for(int j=5;j<12;j++)tablero[j][3] = VACIO;
+		for(int j=5;j<12;j++)tablero[j][4] = VACIO;
+		for(int j=6;j<11;j++){if(j!=7 && j!=9)tablero[j][5] = VACIO;}
+		for(int j=5;j<12;j++)tablero[j][6] = VACIO;
+		for(int j=5;j<12;j++)tablero[j][7] = VACIO;
+		for(int j=5;j<12;j++)tablero[j][8] = VACIO;
+		for(int j=5;j<12;j++)tablero[j][9] = VACIO;
+
+		tablero[6][3] = FINAL;
+		tablero[8][3] = FINAL;
+		tablero[10][3] = FINAL;
+
+		tablero[6][7] = BLOQUE;
+		tablero[8][7] = BLOQUE;
+		tablero[10][7] = BLOQUE;
+		paredes(18);
 	}
+
 	private void nivel19() {
-	//	no hay nivel 19
+		direccion = DR;
+		porcolocar = 4;
+		POSX = 4; POSY = 8;
+
+		for(int j=4;j<14;j++)tablero[j][3] = VACIO;
+		for(int j=4;j<14;j++){if(j!=9)tablero[j][4] = VACIO;}
+		for(int j=4;j<14;j++)tablero[j][5] = VACIO;
+		for(int j=4;j<14;j++){if(j!=7 && j!=12)tablero[j][6] = VACIO;}
+		for(int j=4;j<14;j++)tablero[j][7] = VACIO;
+		for(int j=4;j<14;j++)tablero[j][8] = VACIO;
+
+		tablero[11][4] = FINAL;
+		tablero[12][4] = FINAL;
+		tablero[13][5] = FINAL;
+		tablero[13][6] = FINAL;
+
+		tablero[5][4] = BLOQUE;
+		tablero[5][5] = BLOQUE;
+		tablero[9][6] = BLOQUE;
+		tablero[6][7] = BLOQUE;
+		paredes(19);
 	}
-	private void nivel20() {	
-	//	no hay nivel 20
+
+	private void nivel20() {
+		direccion = UP;
+		porcolocar = 4;
+		POSX = 7; POSY = 8;
+
+		for(int j=6;j<11;j++)tablero[j][2] = VACIO;
+		for(int j=4;j<12;j++)tablero[j][3] = VACIO;
+		for(int j=4;j<12;j++){if(j!=7 && j!=10)tablero[j][4] = VACIO;}
+		for(int j=4;j<11;j++)tablero[j][5] = VACIO;
+		for(int j=4;j<13;j++){if(j!=5)tablero[j][6] = VACIO;}
+		for(int j=4;j<13;j++)tablero[j][7] = VACIO;
+		for(int j=7;j<8;j++)tablero[j][8] = VACIO;
+
+		tablero[9][3] = FINAL;
+		tablero[9][4] = FINAL;
+		tablero[9][5] = FINAL;
+		tablero[9][6] = FINAL;
+
+		tablero[7][3] = BLOQUE;
+		tablero[5][4] = BLOQUE;
+		tablero[6][5] = BLOQUE;
+		tablero[7][6] = BLOQUE;
+		paredes(20);
 	}
 
 	/**
@@ -1824,6 +1918,16 @@ direccion= IZ;
 					
 					tablero[13][0] = PARED; tablero[13][3] = PARED;
 					tablero[17][3] = PARED; tablero[17][7] = PARED;
+					break;
+			case 16: tablero[4][3] = PARED; tablero[13][3] = PARED; tablero[4][9] = PARED; tablero[8][9] = PARED; tablero[13][9] = PARED;
+					break;
+			case 17: tablero[3][2] = PARED; tablero[13][2] = PARED; tablero[3][9] = PARED; tablero[13][9] = PARED;
+					break;
+			case 18: tablero[4][2] = PARED; tablero[12][2] = PARED; tablero[4][5] = PARED; tablero[12][5] = PARED; tablero[4][10] = PARED; tablero[12][10] = PARED;
+					break;
+			case 19: tablero[3][2] = PARED; tablero[14][2] = PARED; tablero[3][9] = PARED; tablero[14][9] = PARED;
+					break;
+			case 20: tablero[5][1] = PARED; tablero[11][1] = PARED; tablero[3][2] = PARED; tablero[12][2] = PARED; tablero[13][5] = PARED; tablero[3][8] = PARED; tablero[13][8] = PARED; tablero[6][9] = PARED; tablero[8][9] = PARED;
 					break;
 		}	
 

@@ -88,10 +88,11 @@ public class Pruebas {
     });
   }
 
-  /** The button with that text inside the container. */
+  /** The button with that text, blanks aside, or that tool tip inside the container. */
   public static AbstractButton boton(Container c, String texto) {
     for (Component h : c.getComponents()) {
-      if (h instanceof AbstractButton && texto.equals(((AbstractButton) h).getText())) {
+      if (h instanceof AbstractButton && (texto.equals(((AbstractButton) h).getText().trim())
+          || texto.equals(((AbstractButton) h).getToolTipText()))) {
         return (AbstractButton) h;
       }
       if (h instanceof Container) {
