@@ -723,27 +723,27 @@ public class Principal extends JFrame {
 					SwingUtilities.updateComponentTreeUI(Inicio.getPrincipal());
 				}else if(e.getActionCommand().equalsIgnoreCase("Win2000")){
 					SkinLookAndFeel.setSkin(SkinLookAndFeel.loadThemePack(
-					  this.getClass().getClassLoader().getResource("D:/Personal/lf/whistlerthemepack.zip")));
+					  this.getClass().getClassLoader().getResource("lf/whistlerthemepack.zip")));
 					UIManager.setLookAndFeel("com.l2fprod.gui.plaf.skin.SkinLookAndFeel");
 					SwingUtilities.updateComponentTreeUI(Inicio.getPrincipal());
 				}else if(e.getActionCommand().equalsIgnoreCase("WinXP")){
 					SkinLookAndFeel.setSkin(SkinLookAndFeel.loadThemePack(
-					  this.getClass().getClassLoader().getResource("D:/Personal/lf/xplunathemepack.zip")));
+					  this.getClass().getClassLoader().getResource("lf/xplunathemepack.zip")));
 					UIManager.setLookAndFeel("com.l2fprod.gui.plaf.skin.SkinLookAndFeel");
 					SwingUtilities.updateComponentTreeUI(Inicio.getPrincipal());
 				}else if(e.getActionCommand().equalsIgnoreCase("MacOS")){
 					SkinLookAndFeel.setSkin(SkinLookAndFeel.loadThemePack(
-					  this.getClass().getClassLoader().getResource("D:/Personal/lf/macosthemepack.zip")));
+					  this.getClass().getClassLoader().getResource("lf/macosthemepack.zip")));
 					UIManager.setLookAndFeel("com.l2fprod.gui.plaf.skin.SkinLookAndFeel");
 					SwingUtilities.updateComponentTreeUI(Inicio.getPrincipal());
 				}else if(e.getActionCommand().equalsIgnoreCase("Netscape")){
 					SkinLookAndFeel.setSkin(SkinLookAndFeel.loadThemePack(
-					  this.getClass().getClassLoader().getResource("D:/Personal/lf/modernthemepack.zip")));
+					  this.getClass().getClassLoader().getResource("lf/modernthemepack.zip")));
 					UIManager.setLookAndFeel("com.l2fprod.gui.plaf.skin.SkinLookAndFeel");
 					SwingUtilities.updateComponentTreeUI(Inicio.getPrincipal());
 				}else if(e.getActionCommand().equalsIgnoreCase("Beos")){
 					SkinLookAndFeel.setSkin(SkinLookAndFeel.loadThemePack(
-					  this.getClass().getClassLoader().getResource("D:/Personal/lf/beosthemepack.zip")));
+					  this.getClass().getClassLoader().getResource("lf/beosthemepack.zip")));
 					UIManager.setLookAndFeel("com.l2fprod.gui.plaf.skin.SkinLookAndFeel");
 					SwingUtilities.updateComponentTreeUI(Inicio.getPrincipal());
 				}
