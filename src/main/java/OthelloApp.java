@@ -23,8 +23,8 @@ private BoardHotelloPanel bp;
 
 private SpringLayout layout;
 
-private char userColor;
-private char whoStarts ;
+private char userColor = BoardHotello.BLACK;
+private char whoStarts = BoardHotello.BLACK;
 
 private JTextArea debug = null;
 private JScrollPane debugScroll = null;
