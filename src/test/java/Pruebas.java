@@ -5,6 +5,7 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.AbstractButton;
 import javax.swing.Action;
+import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -143,10 +144,11 @@ public class Pruebas {
         edt(() -> {
           for (Window w : Window.getWindows()) {
             JOptionPane p = buscar(w);
-            if (p != null && w.isShowing()) {
-              AbstractButton b = Pruebas.boton(p, boton);
+            Container donde = p != null ? p : w instanceof JDialog ? (JDialog) w : null;
+            if (donde != null && w.isShowing()) {
+              AbstractButton b = Pruebas.boton(donde, boton);
               if (b != null) {
-                mensaje = String.valueOf(p.getMessage());
+                mensaje = p != null ? String.valueOf(p.getMessage()) : ((JDialog) w).getTitle();
                 b.doClick();
                 return;
               }
