@@ -21,8 +21,9 @@ class Reloj extends Thread
         int tgc=10;  // Intervalo invocación recolector de basura
         long antes=System.currentTimeMillis();
 
-        // Busy loop with no sleep, so it keeps a CPU core occupied while polling.
-        for(;;) {             // Bucle infinito (no hay condición de finalización)
+        // Busy loop with no sleep, so it keeps a CPU core occupied while polling; it ends when
+        // the panel interrupts the clock (focus lost, game over).
+        while(!isInterrupted()) {             // Hasta que se interrumpa el reloj
 
             // Si hay movimiento pendiente (teclas), ejecutarlo enseguida
 

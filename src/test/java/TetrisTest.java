@@ -1,0 +1,83 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class TetrisTest {
+
+  @After
+  public void cerrar() {
+    Pruebas.cerrarTodo();
+  }
+
+  /** A private field of the board, read or written as the game keeps it. */
+  private static Object campo(TetrisPanel t, String nombre) throws Exception {
+    Field f = TetrisPanel.class.getDeclaredField(nombre);
+    f.setAccessible(true);
+    return f.get(t);
+  }
+
+  private static int ocupadas(TetrisPanel t) throws Exception {
+    int n = 0;
+    for (Color[] fila : (Color[][]) campo(t, "tablero")) {
+      for (Color c : fila) {
+        n += c != TetrisPanel.fondo ? 1 : 0;
+      }
+    }
+    return n;
+  }
+
+  @Test
+  public void jugarHaceCaerLaFichaHastaQuePierdeElFoco() throws Exception {
+    JTetris tetris = Pruebas.abrir("Tetris", JTetris.class);
+    TetrisPanel t = (TetrisPanel) tetris.getComponent(1);
+    Pruebas.click(Pruebas.boton(tetris, "Jugar"));
+    long fin = System.currentTimeMillis() + 5000;
+    while ((int) campo(t, "posI") == TetrisPanel.I_INICIAL && System.currentTimeMillis() < fin) {
+      Thread.sleep(100);
+    }
+    assertTrue((int) campo(t, "posI") > TetrisPanel.I_INICIAL);
+    Pruebas.edt(() -> Pruebas.principal().getMenu("Archivo").requestFocus());
+    Thread.sleep(300);
+    int quieta = (int) campo(t, "posI");
+    Thread.sleep(1500);
+    assertEquals(quieta, (int) campo(t, "posI"));
+  }
+
+  @Test
+  public void unaFilaLlenaSeBorraYSeCuenta() throws Exception {
+    TetrisPanel t = new TetrisPanel();
+    Color[][] tablero = (Color[][]) campo(t, "tablero");
+    for (int j = 0; j < 10; j++) {
+      tablero[16][j] = Color.red;
+    }
+    t.abajoDeprisa();
+    assertEquals(1, (int) campo(t, "numFilas"));
+    assertEquals(8, ocupadas(t));
+  }
+
+  @Test
+  public void girarContraLaParedNoSacaLaFichaDelTablero() throws Exception {
+    for (int vez = 0; vez < 20; vez++) {
+      TetrisPanel t = new TetrisPanel();
+      for (int i = 0; i < 6; i++) {
+        t.izquierda();
+      }
+      for (int i = 0; i < 4; i++) {
+        t.rotar();
+        assertEquals(4, ocupadas(t));
+      }
+      for (int i = 0; i < 12; i++) {
+        t.derecha();
+      }
+      for (int i = 0; i < 4; i++) {
+        t.rotar();
+        assertEquals(4, ocupadas(t));
+      }
+    }
+  }
+}
