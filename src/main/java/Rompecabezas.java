@@ -433,7 +433,7 @@ public class Rompecabezas extends PanelInterno {
 					return;
 				else {
 					n = 0;
-					for (i = 1; i < 4; i++) {
+					for (i = 0; i < 4; i++) {
 						for (j = 0; j < 4; j++)
 							if (!puzzle[j][i].in_place(j, i)) {
 								// if a char not in place..set 1st flag..

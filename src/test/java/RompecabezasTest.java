@@ -1,4 +1,8 @@
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.awt.event.KeyEvent;
+import javax.swing.AbstractButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,5 +52,29 @@ public class RompecabezasTest {
     Pruebas.Respuesta lista = Pruebas.responder("Aceptar");
     Pruebas.click(Pruebas.boton(rompecabezas, "Registros"));
     assertTrue(lista.mensaje().contains("1.     Ana"));
+  }
+
+  private void teclas(String movidas) {
+    AbstractButton imagen = Pruebas.boton(rompecabezas, "Presione para iniciar");
+    for (char m : movidas.toCharArray()) {
+      int codigo = m == 'L' ? KeyEvent.VK_LEFT : m == 'R' ? KeyEvent.VK_RIGHT : m == 'U' ? KeyEvent.VK_UP : KeyEvent.VK_DOWN;
+      Pruebas.edt(() -> imagen.dispatchEvent(
+          new KeyEvent(imagen, KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED)));
+    }
+  }
+
+  @Test
+  public void revueltoYVueltoAOrdenarSeDaPorResuelto() {
+    AbstractButton revolver = Pruebas.boton(rompecabezas, "Revolver");
+    Pruebas.click(revolver);
+    Pruebas.click(Pruebas.boton(rompecabezas, "Presione para iniciar"));
+    Pruebas.Respuesta bien = Pruebas.responder("Aceptar");
+    Pruebas.Respuesta record = Pruebas.responder("Aceptar");
+    teclas("RDDDRRUURULLDLDDRRRUULDRUULLLL");
+    assertFalse(revolver.isEnabled());
+    teclas("RRDDDRRULLDRURDLLUUULL");
+    assertTrue((bien.mensaje() + record.mensaje()).contains("así se hace"));
+    assertTrue(revolver.isEnabled());
+    assertTrue(records.exists());
   }
 }

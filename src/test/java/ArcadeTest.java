@@ -1,0 +1,122 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Button;
+import java.awt.Choice;
+import java.awt.Component;
+import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** Ping Pong, Lombriz and Naves, each as the main window opens it. */
+public class ArcadeTest {
+
+  @After
+  public void cerrar() {
+    Pruebas.cerrarTodo();
+  }
+
+  private static Object campo(Object o, String nombre) throws Exception {
+    Field f = o.getClass().getDeclaredField(nombre);
+    f.setAccessible(true);
+    return f.get(o);
+  }
+
+  private static void esperar(java.util.concurrent.Callable<Boolean> hasta) throws Exception {
+    long fin = System.currentTimeMillis() + 10000;
+    while (!hasta.call() && System.currentTimeMillis() < fin) {
+      Thread.sleep(50);
+    }
+    assertTrue(hasta.call());
+  }
+
+  private static <T extends Frame> T ventana(Class<T> clase) {
+    for (Frame f : Frame.getFrames()) {
+      if (clase.isInstance(f) && f.isShowing()) {
+        return clase.cast(f);
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void pingPongUnPuntoMueveElMarcador() throws Exception {
+    JPong pong = Pruebas.abrir("Ping Pong", JPong.class);
+    PongPanel p = pong.panelJuego;
+    Pruebas.click(Pruebas.boton(pong, "Jugar"));
+    Pruebas.raton(p, 100, 100, MouseEvent.BUTTON1);
+    assertEquals(1, p.level);
+    esperar(() -> p.point1 + p.point2 == 1);
+    assertTrue(p.pause);
+  }
+
+  @Test
+  public void lombrizComeUnaManzanaYAlChocarGuardaElRecord() throws Exception {
+    Pruebas.edt(() -> Pruebas.principal().jBLombriz_actionPerformed(null));
+    Ventana v = ventana(Ventana.class);
+    esperar(() -> "Lombriz".equals(v.getTitle()));
+    Button comenzar = null;
+    for (Component c : v.getComponents()) {
+      if (c instanceof Choice) {
+        ((Choice) c).select(2);
+      } else if (c instanceof Button && ((Button) c).getLabel().equals("Comenzar")) {
+        comenzar = (Button) c;
+      }
+    }
+    Button boton = comenzar;
+    Juego juego = (Juego) campo(v, "juego");
+    int[][] tab = (int[][]) campo(juego, "tab");
+    Pruebas.edt(() -> boton.dispatchEvent(new ActionEvent(boton, ActionEvent.ACTION_PERFORMED, "Comenzar")));
+    tab[5][20] = Juego.MANZANA;
+    esperar(() -> juego.getPuntaje() >= 1);
+    assertEquals(3 + juego.getPuntaje(), juego.getLombriz().getLargo());
+    esperar(() -> juego.isFin());
+    assertEquals(juego.getPuntaje(), campo(v, "record"));
+    Pruebas.edt(() -> v.dispose());
+  }
+
+  @Test
+  public void lombrizNoDaLaVueltaSobreSiMisma() {
+    Lombriz l = new Lombriz(10);
+    l.setDireccion(Lombriz.UP);
+    assertEquals(Lombriz.DW, l.getCabeza().nextdir);
+    l.setDireccion(Lombriz.IZ);
+    assertEquals(Lombriz.IZ, l.getCabeza().nextdir);
+  }
+
+  @Test
+  public void navesSuenaYUnDisparoDerribaUnaNave() throws Exception {
+    Pruebas.edt(() -> Pruebas.principal().JBNaves_actionPerformed(null));
+    Menu menu = ventana(Menu.class);
+    assertTrue(menu.sonido.isRunning());
+    Nave nave = menu.nave;
+    SwingUtilities.invokeLater(() -> menu.com.doClick());
+    esperar(() -> nave.isShowing());
+    assertFalse(menu.sonido.isRunning());
+    Pruebas.click(nave.n1);
+    esperar(() -> nave.naveee.isVisible());
+    Pruebas.click(nave.n2);
+    int x = nave.pox + 53;
+    Pruebas.edt(() -> nave.dispatchEvent(
+        new MouseEvent(nave, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_DOWN_MASK, x, 450, 1, false, MouseEvent.BUTTON1)));
+    assertEquals(1, nave.nd);
+    assertEquals("Naves derribadas:   1", nave.naves.getText());
+    Pruebas.click(nave.re);
+    Pruebas.edt(() -> menu.dispose());
+  }
+
+  @Test
+  public void salirDeLaBarraRespondidoNoSigueAbierto() {
+    Pruebas.Respuesta r = Pruebas.responder("No");
+    Pruebas.edt(() -> Pruebas.principal().jBSalir_actionPerformed(null));
+    assertTrue(r.mensaje().contains("salir"));
+    assertTrue(Pruebas.principal().isShowing());
+  }
+}
