@@ -269,6 +269,15 @@ public class TableroDamas extends JPanel implements MouseListener
             ? "Movimiento no valido: hay que capturar" : "Movimiento no valido");
     }
 
+    /**
+     * The computer stops playing when the board leaves its frame.
+     */
+    public void removeNotify()
+    {
+        super.removeNotify();
+        pausa.stop();
+    }
+
     public void mousePressed(MouseEvent e) {}
     public void mouseReleased(MouseEvent e) {}
     public void mouseEntered(MouseEvent e) {}

@@ -23,7 +23,6 @@ public class DamasTest {
 
   @After
   public void cerrar() {
-    Pruebas.edt(() -> mesa.pausa.stop());
     Pruebas.cerrarTodo();
   }
 
