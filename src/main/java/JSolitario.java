@@ -211,8 +211,12 @@ public class JSolitario extends PanelInterno
   }
   desdeX = x;
   desdeY = y;
+  if (!movible(cd))
+  {
+   return;
+  }
   Pila pila = pilaDe(cd);
-  for (int i = pila.indexOf(cd); i < pila.size() && movible(cd); i++)
+  for (int i = pila.indexOf(cd); i < pila.size(); i++)
   {
    setComponentZOrder(pila.get(i), 0);
   }
