@@ -29,14 +29,6 @@ public class ArcadeTest {
     return f.get(o);
   }
 
-  private static void esperar(java.util.concurrent.Callable<Boolean> hasta) throws Exception {
-    long fin = System.currentTimeMillis() + 10000;
-    while (!hasta.call() && System.currentTimeMillis() < fin) {
-      Thread.sleep(50);
-    }
-    assertTrue(hasta.call());
-  }
-
   private static <T extends Frame> T ventana(Class<T> clase) {
     for (Frame f : Frame.getFrames()) {
       if (clase.isInstance(f) && f.isShowing()) {
@@ -53,7 +45,7 @@ public class ArcadeTest {
     Pruebas.click(Pruebas.boton(pong, "Jugar"));
     Pruebas.raton(p, 100, 100, MouseEvent.BUTTON1);
     assertEquals(1, p.level);
-    esperar(() -> p.point1 + p.point2 == 1);
+    Pruebas.esperar(() -> p.point1 + p.point2 == 1);
     assertTrue(p.pause);
   }
 
@@ -61,7 +53,7 @@ public class ArcadeTest {
   public void lombrizComeUnaManzanaYAlChocarGuardaElRecord() throws Exception {
     Pruebas.edt(() -> Pruebas.principal().jBLombriz_actionPerformed(null));
     Ventana v = ventana(Ventana.class);
-    esperar(() -> "Lombriz".equals(v.getTitle()));
+    Pruebas.esperar(() -> v.getComponentCount() == 3); // Comenzar, the level and Salir, once the images are loaded
     Button comenzar = null;
     for (Component c : v.getComponents()) {
       if (c instanceof Choice) {
@@ -75,9 +67,9 @@ public class ArcadeTest {
     int[][] tab = (int[][]) campo(juego, "tab");
     Pruebas.edt(() -> boton.dispatchEvent(new ActionEvent(boton, ActionEvent.ACTION_PERFORMED, "Comenzar")));
     tab[5][20] = Juego.MANZANA;
-    esperar(() -> juego.getPuntaje() >= 1);
+    Pruebas.esperar(() -> juego.getPuntaje() >= 1);
     assertEquals(3 + juego.getPuntaje(), juego.getLombriz().getLargo());
-    esperar(() -> juego.isFin());
+    Pruebas.esperar(() -> juego.isFin());
     assertEquals(juego.getPuntaje(), campo(v, "record"));
     Pruebas.edt(() -> v.dispose());
   }
@@ -98,10 +90,10 @@ public class ArcadeTest {
     assertTrue(menu.sonido.isRunning());
     Nave nave = menu.nave;
     SwingUtilities.invokeLater(() -> menu.com.doClick());
-    esperar(() -> nave.isShowing());
+    Pruebas.esperar(() -> nave.isShowing());
     assertFalse(menu.sonido.isRunning());
     Pruebas.click(nave.n1);
-    esperar(() -> nave.naveee.isVisible());
+    Pruebas.esperar(() -> nave.naveee.isVisible());
     Pruebas.click(nave.n2);
     int x = nave.pox + 53;
     Pruebas.edt(() -> nave.dispatchEvent(

@@ -107,9 +107,7 @@ public class DamasTest {
     clic(5, 0);
     clic(4, 1);
     assertEquals(2, mesa.turno);
-    Thread.sleep(1200);
-    Pruebas.edt(() -> { });
-    assertEquals(1, mesa.turno);
+    Pruebas.esperar(() -> mesa.turno == 1);
     int negras = 0;
     for (int c = 0; c < 8; c++) {
       negras += mesa.tablero[3][c] == TableroDamas.NEGRA ? 1 : 0;

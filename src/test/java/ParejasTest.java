@@ -55,9 +55,7 @@ public class ParejasTest {
     turnar(0, otra, tercera);
     assertTrue(parejas.arriba[0] && parejas.arriba[otra]);
     assertFalse(parejas.arriba[tercera]);
-    Thread.sleep(1200);
-    Pruebas.edt(() -> { });
-    assertFalse(parejas.arriba[0] || parejas.arriba[otra]);
+    Pruebas.esperar(() -> !parejas.arriba[0] && !parejas.arriba[otra]);
     assertEquals("Intentos: 1", parejas.JLEstado.getText());
   }
 

@@ -2,6 +2,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.Action;
@@ -25,6 +26,20 @@ public class Pruebas {
       SwingUtilities.invokeAndWait(r);
     } catch (Exception e) {
       throw new RuntimeException(e);
+    }
+  }
+
+  /** Waits up to ten seconds for the condition, read on the event thread, which must then hold. */
+  public static void esperar(BooleanSupplier hasta) throws InterruptedException {
+    boolean[] listo = new boolean[1];
+    long fin = System.currentTimeMillis() + 10000;
+    edt(() -> listo[0] = hasta.getAsBoolean());
+    while (!listo[0] && System.currentTimeMillis() < fin) {
+      Thread.sleep(50);
+      edt(() -> listo[0] = hasta.getAsBoolean());
+    }
+    if (!listo[0]) {
+      throw new AssertionError("no se cumplio a tiempo");
     }
   }
 

@@ -41,8 +41,9 @@ public class TetrisTest {
       Thread.sleep(100);
     }
     assertTrue((int) campo(t, "posI") > TetrisPanel.I_INICIAL);
+    Thread reloj = (Thread) campo(t, "reloj");
     Pruebas.edt(() -> Pruebas.principal().getMenu("Archivo").requestFocus());
-    Thread.sleep(300);
+    Pruebas.esperar(() -> !reloj.isAlive());
     int quieta = (int) campo(t, "posI");
     Thread.sleep(1500);
     assertEquals(quieta, (int) campo(t, "posI"));
