@@ -45,8 +45,8 @@ public class ArcadeTest {
     Pruebas.click(Pruebas.boton(pong, "Jugar"));
     Pruebas.raton(p, 100, 100, MouseEvent.BUTTON1);
     assertEquals(1, p.level);
-    Pruebas.esperar(() -> p.point1 + p.point2 == 1);
-    assertTrue(p.pause);
+    Pruebas.esperar(() -> p.pause && p.point1 + p.point2 > 0); // the point pauses play
+    assertEquals(1, p.point1 + p.point2);
   }
 
   @Test
