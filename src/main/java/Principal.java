@@ -563,6 +563,7 @@ public class Principal extends JFrame {
 		Apariencia.addSeparator();
 		Apariencia.add(RBWin2000);
 		Apariencia.add(RBWinXP);
+		Apariencia.add(RBMacOS);
 		Apariencia.add(RBNetscape);
 		Apariencia.add(RBBeos);
 		this.getMenu("Ayuda").addSeparator();

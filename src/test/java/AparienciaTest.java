@@ -34,8 +34,9 @@ public class AparienciaTest {
   @Test
   public void cadaPielCargaSuPaqueteYLaVentanaSigue() {
     Pruebas.abrir("Gato", JGato.class);
-    String[] pieles = {"Win2000", "WinXP", "Netscape", "Beos"};
-    Color[] fondos = {new Color(0xd4d0c8), new Color(0xc4d8f8), new Color(0xd8e8d0), new Color(0xf0e0a0)};
+    String[] pieles = {"Win2000", "WinXP", "MacOS", "Netscape", "Beos"};
+    Color[] fondos = {new Color(0xd4d0c8), new Color(0xc4d8f8), new Color(0xe8e8e8), new Color(0xd8e8d0),
+        new Color(0xf0e0a0)};
     for (int i = 0; i < pieles.length; i++) {
       Pruebas.click(opcion(pieles[i]));
       assertTrue(UIManager.getLookAndFeel() instanceof SkinLookAndFeel);
