@@ -101,7 +101,9 @@ public class PuzzleBoard extends JPanel {
 
 	private void jugar(int i) {
 		mover(i);
-		if (revuelto && ordenado()) {
+		if (!ordenado())
+			estado = "";
+		else if (revuelto) {
 			revuelto = false;
 			estado = "¡Ordenado en " + movimientos + " movimientos!";
 		}

@@ -78,5 +78,7 @@ public class PuzzleTest {
     clic(3, 3);
     assertArrayEquals(ORDEN, tablero.casillas);
     assertEquals("¡Ordenado en 1 movimientos!", tablero.estado);
+    clic(3, 2);
+    assertEquals("", tablero.estado);
   }
 }
