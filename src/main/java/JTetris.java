@@ -107,12 +107,6 @@ public class JTetris extends PanelInterno{
 	private JPanel getPanelJuego() {
 		if (panelJuego == null) {
 			panelJuego = new TetrisPanel();
-			// Mouse clicks are forwarded to the board's own mouseClicked handler.
-			panelJuego.addMouseListener(new java.awt.event.MouseAdapter() { 
-				public void mouseClicked(java.awt.event.MouseEvent e) {    
-					panelJuego.mouseClicked(e);
-				}
-			});
 		}
 		return panelJuego;
 	}

@@ -543,7 +543,7 @@ public class TetrisPanel extends JPanel implements MouseListener, KeyListener, F
     @Override
     public void    focusGained(FocusEvent e) {
 		// The clock runs only while the panel has keyboard focus, so losing focus pauses the game.
-		arrancaReloj();
+		if (!finJuego) arrancaReloj();
     }
 
     @Override

@@ -2,7 +2,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,10 +17,14 @@ public class TetrisTest {
   }
 
   /** A private field of the board, read or written as the game keeps it. */
-  private static Object campo(TetrisPanel t, String nombre) throws Exception {
-    Field f = TetrisPanel.class.getDeclaredField(nombre);
-    f.setAccessible(true);
-    return f.get(t);
+  private static Object campo(TetrisPanel t, String nombre) {
+    try {
+      Field f = TetrisPanel.class.getDeclaredField(nombre);
+      f.setAccessible(true);
+      return f.get(t);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   private static int ocupadas(TetrisPanel t) throws Exception {
@@ -36,17 +42,35 @@ public class TetrisTest {
     JTetris tetris = Pruebas.abrir("Tetris", JTetris.class);
     TetrisPanel t = (TetrisPanel) tetris.getComponent(1);
     Pruebas.click(Pruebas.boton(tetris, "Jugar"));
-    long fin = System.currentTimeMillis() + 5000;
-    while ((int) campo(t, "posI") == TetrisPanel.I_INICIAL && System.currentTimeMillis() < fin) {
-      Thread.sleep(100);
-    }
-    assertTrue((int) campo(t, "posI") > TetrisPanel.I_INICIAL);
+    Pruebas.esperar(() -> (int) campo(t, "posI") > TetrisPanel.I_INICIAL);
+    int columna = (int) campo(t, "posJ");
+    Pruebas.raton(t, 50, 50, MouseEvent.BUTTON1);
+    Pruebas.esperar(() -> t.getMovimiento() == TetrisPanel.QUIETO);
+    assertEquals(columna - 1, (int) campo(t, "posJ"));
     Thread reloj = (Thread) campo(t, "reloj");
     Pruebas.edt(() -> Pruebas.principal().getMenu("Archivo").requestFocus());
     Pruebas.esperar(() -> !reloj.isAlive());
     int quieta = (int) campo(t, "posI");
     Thread.sleep(1500);
     assertEquals(quieta, (int) campo(t, "posI"));
+
+    // A board full but for its last column leaves no room for the next piece: the game ends.
+    Color[][] tablero = (Color[][]) campo(t, "tablero");
+    Pruebas.edt(() -> {
+      for (Color[] fila : tablero) {
+        Arrays.fill(fila, 0, 9, Color.orange);
+      }
+      t.abajoDeprisa();
+    });
+    assertTrue((boolean) campo(t, "finJuego"));
+    Color[][] alFinal = Arrays.stream(tablero).map(Color[]::clone).toArray(Color[][]::new);
+    Pruebas.edt(t::requestFocusInWindow);
+    Pruebas.esperar(t::isFocusOwner);
+    Thread.sleep(1500);
+    assertTrue(Arrays.deepEquals(alFinal, tablero));
+    Pruebas.raton(t, 50, 50, MouseEvent.BUTTON1);
+    Pruebas.esperar(() -> (int) campo(t, "posI") > TetrisPanel.I_INICIAL);
+    assertEquals(TetrisPanel.J_INICIAL, (int) campo(t, "posJ"));
   }
 
   @Test
