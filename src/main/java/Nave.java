@@ -330,9 +330,11 @@ public class Nave extends JDialog implements
    {
       if( evt.getSource( ) == n1 )
       {
-         // A Thread can be started only once, so a second COMENZAR press throws
-         // IllegalThreadStateException.
-         obj1.start( );
+         // A Thread can be started only once: a later game resumes it, paused or not.
+         if( obj1.isAlive( ) )
+            obj1.resume( );
+         else
+            obj1.start( );
       }
       
       // SALIR hides the dialog and zeroes the shot-down count. The displayed score becomes 0

@@ -101,6 +101,11 @@ public class ArcadeTest {
     assertEquals(1, nave.nd);
     assertEquals("Naves derribadas:   1", nave.naves.getText());
     Pruebas.click(nave.re);
+    SwingUtilities.invokeLater(() -> menu.com.doClick());
+    Pruebas.esperar(() -> nave.isShowing());
+    Pruebas.click(nave.n1);
+    Pruebas.esperar(() -> nave.naveee.isVisible());
+    Pruebas.click(nave.re);
     Pruebas.edt(() -> menu.dispose());
   }
 
