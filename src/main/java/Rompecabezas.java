@@ -34,8 +34,8 @@ public class Rompecabezas extends PanelInterno {
 	 */
 	private piece[][] puzzle;
 	/**
-	 * Points to the same array object that puzzle held at start, so reset restores the solved
-	 * layout only while that array is not modified in place.
+	 * The solved layout. The key moves change puzzle in place, so save is never handed out
+	 * itself: reset takes a copy of it and a shuffle only reads it.
 	 */
 	private piece[][] save;
 	private ImageIcon[] hulahula;
@@ -166,12 +166,14 @@ public class Rompecabezas extends PanelInterno {
 					isRuning = true;
 
 					st_time = System.currentTimeMillis();
-					// The handler refreshes the elapsed time on the status button once a second.
+					// The handler refreshes the elapsed time on the status button once a second;
+					// a second click restarts the count with a single timer.
+					if (timer != null)
+						timer.stop();
 					timer = new Timer(1000, handler);
 					timer.start();
-					try {
-						ObjectInputStream in = new ObjectInputStream(
-								new FileInputStream(new File("records.dat")));
+					try (ObjectInputStream in = new ObjectInputStream(
+								new FileInputStream(new File("records.dat")))) {
 						// Reads up to ten records from records.dat, which the constructor reads
 						// and the win path writes too. Any failure is ignored, so entries that
 						// were already read remain.
@@ -189,8 +191,9 @@ public class Rompecabezas extends PanelInterno {
 		start.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				start_flag = 1;
-				// Fixed permutation of the solved board, so every shuffle gives the same layout.
-				// The blank stays in column 4, row 3.
+				// Fixed permutation of the solved board, so every shuffle gives the same layout,
+				// whatever keys moved before. The blank stays in column 4, row 3.
+				puzzle = save;
 				piece temp[][] = new piece[5][4];
 				temp[0][0] = puzzle[2][0];
 				temp[1][0] = puzzle[3][0];
@@ -215,9 +218,8 @@ public class Rompecabezas extends PanelInterno {
 
 		// recuperar los archivos guardados
 		records = new Save_Records[10];
-		try {
-			ObjectInputStream in = new ObjectInputStream(new FileInputStream(
-					new File("records.dat")));
+		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(
+					new File("records.dat")))) {
 			for (int i = 0; i < 10; i++)
 				records[i] = (Save_Records) in.readObject();
 		} catch (Exception ex) {
@@ -247,7 +249,7 @@ public class Rompecabezas extends PanelInterno {
                                                     	isRuning = false;
                                                     	// Outside a running game, reset restores the board
                                                     	// only after a shuffle (start_flag 1).
-                                                    	puzzle = save;
+                                                    	puzzle = copia(save);
                                                     	start.setEnabled(true);
                                                     	repaint();
                                                     } 
@@ -258,7 +260,7 @@ public class Rompecabezas extends PanelInterno {
                                                 }
 
 					} else {
-						puzzle = save;
+						puzzle = copia(save);
 						repaint();
 					}
 				}
@@ -305,8 +307,8 @@ public class Rompecabezas extends PanelInterno {
 			puzzle[4][j] = null;
 		}
 
-		// save now refers to the same array as puzzle, not to a copy.
-		save = puzzle;
+		// save keeps its own copy, out of reach of the key moves.
+		save = copia(puzzle);
 
 		hulahula = new ImageIcon[16];
 
@@ -450,7 +452,8 @@ public class Rompecabezas extends PanelInterno {
 					 *
 					 */
 
-					if (f == 0 && start_flag == 1) { // perfect !..
+					// Only a game whose clock was started with the image is won.
+					if (f == 0 && isRuning) { // perfect !..
 						end_time = System.currentTimeMillis();
 						timer.stop();
 						status.setIcon(logo2);
@@ -479,10 +482,9 @@ public class Rompecabezas extends PanelInterno {
 									r[x] = r[x - 1];
 								r[m] = new Save_Records(player_name, rec_time);
 
-								try {
-									ObjectOutputStream out = new ObjectOutputStream(
+								try (ObjectOutputStream out = new ObjectOutputStream(
 											new FileOutputStream(new File(
-													"records.dat")));
+													"records.dat")))) {
 									// Writes exactly ten objects in order, matching the ten reads
 									// at load time. If the write fails, only the in-memory list is
 									// updated.
@@ -504,6 +506,7 @@ public class Rompecabezas extends PanelInterno {
 						status.setText("Yo contare");
 						start.setEnabled(true);
 						start_flag = 0;
+						isRuning = false;
 						repaint();
 					} // END IF
 				} // END if ( puzzle[4][3] ==
@@ -527,6 +530,14 @@ public class Rompecabezas extends PanelInterno {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	// copia del tablero: las columnas son nuevas, las piezas las mismas
+	private piece[][] copia(piece[][] tablero) {
+		piece[][] c = new piece[5][];
+		for (int j = 0; j < 5; j++)
+			c[j] = tablero[j].clone();
+		return c;
 	}
 
 	// time formating..

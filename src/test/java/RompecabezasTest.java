@@ -1,8 +1,10 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.event.KeyEvent;
 import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,6 +18,9 @@ import org.junit.Test;
 
 public class RompecabezasTest {
 
+  /** From the shuffled board: the lower three rows first, then the top one. */
+  private static final String ORDENA_ABAJO = "RDDDRRUURULLDLDDRRRUULDRUULLLL";
+  private static final String ORDENA_ARRIBA = "RRDDDRRULLDRURDLLUUULL";
   private final File records = new File("records.dat");
   private final File copia = new File("target/records.dat.copia");
   private Rompecabezas rompecabezas;
@@ -64,17 +69,44 @@ public class RompecabezasTest {
   }
 
   @Test
-  public void revueltoYVueltoAOrdenarSeDaPorResuelto() {
+  public void revueltoYVueltoAOrdenarSeDaPorResuelto() throws Exception {
     AbstractButton revolver = Pruebas.boton(rompecabezas, "Revolver");
+    AbstractButton estado = Pruebas.boton(rompecabezas, "Yo Contare");
+    AbstractButton imagen = Pruebas.boton(rompecabezas, "Presione para iniciar");
+    Pruebas.click(revolver);
+    Pruebas.click(imagen);
+    Pruebas.click(imagen);
+    Pruebas.Respuesta bien = Pruebas.responder("Aceptar");
+    Pruebas.Respuesta record = Pruebas.responder("Aceptar");
+    teclas(ORDENA_ABAJO);
+    assertFalse(revolver.isEnabled());
+    teclas(ORDENA_ARRIBA);
+    assertTrue((bien.mensaje() + record.mensaje()).contains("así se hace"));
+    assertTrue(revolver.isEnabled());
+    assertTrue(records.exists());
+    // The game is over: no clock writes the status, and a new shuffle resets without asking.
+    Thread.sleep(1100);
+    assertEquals("Yo contare", estado.getText());
+    Pruebas.click(revolver);
+    SwingUtilities.invokeLater(Pruebas.boton(rompecabezas, "Reiniciar")::doClick);
+    Pruebas.edt(() -> assertEquals("Yo contare", estado.getText()));
+  }
+
+  @Test
+  public void lasTeclasFueraDeJuegoNoEstropeanElTablero() {
+    AbstractButton revolver = Pruebas.boton(rompecabezas, "Revolver");
+    teclas("R");
+    Pruebas.click(revolver);
+    Pruebas.click(Pruebas.boton(rompecabezas, "Reiniciar"));
+    teclas("R");
+    Pruebas.click(revolver);
+    teclas(ORDENA_ABAJO + ORDENA_ARRIBA); // ordered before the clock started: no win
+    assertTrue(revolver.isEnabled());
     Pruebas.click(revolver);
     Pruebas.click(Pruebas.boton(rompecabezas, "Presione para iniciar"));
     Pruebas.Respuesta bien = Pruebas.responder("Aceptar");
     Pruebas.Respuesta record = Pruebas.responder("Aceptar");
-    teclas("RDDDRRUURULLDLDDRRRUULDRUULLLL");
-    assertFalse(revolver.isEnabled());
-    teclas("RRDDDRRULLDRURDLLUUULL");
+    teclas(ORDENA_ABAJO + ORDENA_ARRIBA);
     assertTrue((bien.mensaje() + record.mensaje()).contains("así se hace"));
-    assertTrue(revolver.isEnabled());
-    assertTrue(records.exists());
   }
 }
