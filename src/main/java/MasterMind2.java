@@ -6,7 +6,6 @@ import java.util.Random;
 import java.util.Vector;
 
 import javax.swing.JButton;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
 /**
@@ -176,8 +175,8 @@ public class MasterMind2 extends PanelInterno{
               public void mousePressed(MouseEvent e) {
                  if (clicked) {
                     currCol--;
-                    // Stepping back past the first cell moves to the last cell of the previous
-                    // row, clamped at row 0.
+                    // A scored row clears clicked, so undo never steps back into it; the branch
+                    // below is only a guard.
                     if (currCol < 0) {
                          currCol=3;
                          currRow--;
@@ -258,7 +257,7 @@ public class MasterMind2 extends PanelInterno{
                          getAnswers();
                      }
                   } else if (currRow > limit) {
-                     JOptionPane.showMessageDialog(new JFrame(),new String("FIN del JUEGO"));
+                     JOptionPane.showMessageDialog(null,new String("FIN del JUEGO"));
                   }
                  }
                   customListenerM(int tp) {
@@ -317,7 +316,7 @@ public class MasterMind2 extends PanelInterno{
                 for (int u=0 ; u<=3 ; u++) {
                   bTarget[u].setVisible(true);
                 }
-              int ans = JOptionPane.showConfirmDialog(new JFrame(),new String("Fin del uego. \u00bfOtro Intento?"));
+              int ans = JOptionPane.showConfirmDialog(null,new String("Fin del uego. \u00bfOtro Intento?"));
                  if (ans == JOptionPane.YES_OPTION)
                  {
                     stopThis();
@@ -328,7 +327,7 @@ public class MasterMind2 extends PanelInterno{
              }
            } else if (num == 4) {
                bCover.setVisible(false);
-              int ans = JOptionPane.showConfirmDialog(new JFrame(),new String("Lo Lograste! \u00bfOtro juego?"));
+              int ans = JOptionPane.showConfirmDialog(null,new String("Lo Lograste! \u00bfOtro juego?"));
                  if (ans == JOptionPane.YES_OPTION)
                  {
                     stopThis();
@@ -342,6 +341,7 @@ public class MasterMind2 extends PanelInterno{
            }
          currCol = 0;
          currRow ++;
+         clicked = false;
     }
 
      int checkBlacks(Color co1, Color co2, Color co3, Color co4) {

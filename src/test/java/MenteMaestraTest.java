@@ -72,6 +72,10 @@ public class MenteMaestraTest {
     assertEquals(1, clavijas(0, Color.black));
     assertEquals(2, clavijas(0, Color.white));
     assertEquals(1, mm.currRow);
+    // Undo leaves a scored row as it is.
+    Pruebas.edt(() -> mm.bUndo.dispatchEvent(new MouseEvent(mm.bUndo, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false)));
+    assertEquals(1, mm.currRow);
+    assertEquals(ausente(), mm.b[0][3].getBackground());
   }
 
   @Test
