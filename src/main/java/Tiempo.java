@@ -7,7 +7,7 @@ class Tiempo extends Thread{
    * Counts elapsed seconds and writes them to the panel's txtTiempo.
    */
   Buscaminas bd;
-  boolean Salir=false;
+  volatile boolean Salir=false;
   int seg=0;
   
   Tiempo(PanelInterno panel){
