@@ -206,10 +206,12 @@ public class TetrisPanel extends JPanel implements MouseListener, KeyListener, F
             }
             if (nOcup == 10) {
                 numFilas++;
-                // Row 0 copies nothing from above, so whatever was in it stays.
+                // Row 0 has nothing above it, so it is left empty.
                 for (int k = i; k > 0;k--) 
                     for (int j = 0; j < 10; j++)
                         tablero[k][j] = tablero[k - 1][j];
+                for (int j = 0; j < 10; j++)
+                    tablero[0][j] = fondo;
                 pintar(); //repinta despues de borrar la linea	
             } else 
                 i--;		
@@ -399,9 +401,10 @@ public class TetrisPanel extends JPanel implements MouseListener, KeyListener, F
     } //end interrupt
 
     /**
-     * A new Reloj is built on every start; the one stopped before is not reused.
+     * A new Reloj is built on every start; one still running is stopped first.
      */
     private void arrancaReloj() {
+		if (reloj != null) reloj.interrupt();
 		reloj= new Reloj(this,TIEMPO);
                 reloj.start();
     } //end arrancaReloj

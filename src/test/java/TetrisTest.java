@@ -80,9 +80,12 @@ public class TetrisTest {
     for (int j = 0; j < 10; j++) {
       tablero[16][j] = Color.red;
     }
+    tablero[0][9] = Color.blue;
     t.abajoDeprisa();
     assertEquals(1, (int) campo(t, "numFilas"));
-    assertEquals(8, ocupadas(t));
+    assertEquals(TetrisPanel.fondo, tablero[0][9]);
+    assertEquals(Color.blue, tablero[1][9]);
+    assertEquals(9, ocupadas(t));
   }
 
   @Test
