@@ -129,13 +129,14 @@ public class Menu extends JFrame implements ActionListener
 		}
 		if(e.getSource()==sal){
 			para();
+			if(sonido!=null) sonido.close();
 			dispose();
 		}
 	}
 	
 	/**
-	 * Any load error is ignored; sonido is then null if getClip failed, or an unopened clip if the
-	 * file could not be read.
+	 * Any load error is ignored; sonido is then null if getClip failed (no sound device), or an
+	 * unopened clip if the file could not be read. rep and para then do nothing.
 	 */
 	public void sound(){
 			try{     
@@ -149,13 +150,13 @@ public class Menu extends JFrame implements ActionListener
 	public void rep()
 	{
 	// A negative count is Clip.LOOP_CONTINUOUSLY, so the music repeats until stop is called.
-	sonido.loop(-1);
+	if(sonido!=null) sonido.loop(-1);
 	}
 	// metodo para parar el audio
 	public void para()
 	{
 	// Music is stopped before opening the game or closing the menu.
-	sonido.stop();
+	if(sonido!=null) sonido.stop();
 	}
 	
 

@@ -69,6 +69,11 @@ public class Nave extends JDialog implements
    int posini = 640;
    int pox = posini, poy = posini, y1 = 400, y2 = 350;
    Clip disparo, explocion;
+   /**
+    * PAUSAR sets it and Ene holds still while it is set; suspending the thread could stop it
+    * inside a Swing call, holding the lock the event thread needs.
+    */
+   volatile boolean pausado = false;
    
    
    
@@ -252,34 +257,42 @@ public class Nave extends JDialog implements
          // The centre line sits 3 px left of the click, and the side lines are at x-3 and x+3. For
          // example, a click at 100 draws at 94, 97 and 100.
          int x = ev.getX( ) - 3;
-         int y1 = 400;
-         y1 = 400;
          
          // The beam is a 50-pixel segment that climbs from rows 400–350 up to 51–1 over 350 steps.
-         // Each step draws three yellow lines 3 px apart, then repaints them black. The whole loop
-         // runs on the event thread before atina() is reached.
-         for( int y2 = 350; y2 > 0; y2-- )
+         // Each step draws three yellow lines 3 px apart, then repaints them black. The loop runs
+         // on a thread of its own, so the event thread is free meanwhile, and ends in atina().
+         new Thread( )
          {
-            Graphics g = getGraphics( );
-            time.relog( 1 );
-            g.setColor( Color.YELLOW );
-            g.drawLine( x, y1, x, y2 );
-            g.setColor( Color.YELLOW );
-            g.drawLine( x + 3, y1, x + 3, y2 );
-            g.setColor( Color.YELLOW );
-            g.drawLine( x - 3, y1, x - 3, y2 );
-            time.relog( 1 );
-            g.setColor( Color.BLACK );
-            g.drawLine( x, y1, x, y2 );
-            g.setColor( Color.BLACK );
-            g.drawLine( x + 3, y1, x + 3, y2 );
-            g.setColor( Color.BLACK );
-            g.drawLine( x - 3, y1, x - 3, y2 );
-            // z keeps the x of the last beam drawn, and atina() tests it against the enemy.
-            z = x;
-            y1--;
-         }
-         atina( );
+            @Override
+            public void run( )
+            {
+               int y1 = 400;
+               y1 = 400;
+               for( int y2 = 350; y2 > 0; y2-- )
+               {
+                  Graphics g = getGraphics( );
+                  time.relog( 1 );
+                  g.setColor( Color.YELLOW );
+                  g.drawLine( x, y1, x, y2 );
+                  g.setColor( Color.YELLOW );
+                  g.drawLine( x + 3, y1, x + 3, y2 );
+                  g.setColor( Color.YELLOW );
+                  g.drawLine( x - 3, y1, x - 3, y2 );
+                  time.relog( 1 );
+                  g.setColor( Color.BLACK );
+                  g.drawLine( x, y1, x, y2 );
+                  g.setColor( Color.BLACK );
+                  g.drawLine( x + 3, y1, x + 3, y2 );
+                  g.setColor( Color.BLACK );
+                  g.drawLine( x - 3, y1, x - 3, y2 );
+                  g.dispose( );
+                  // z keeps the x of the last beam drawn, and atina() tests it against the enemy.
+                  z = x;
+                  y1--;
+               }
+               atina( );
+            }
+         }.start( );
       }
    }
    
@@ -332,7 +345,7 @@ public class Nave extends JDialog implements
       {
          // A Thread can be started only once: a later game resumes it, paused or not.
          if( obj1.isAlive( ) )
-            obj1.resume( );
+            pausado = false;
          else
             obj1.start( );
       }
@@ -351,23 +364,23 @@ public class Nave extends JDialog implements
       if( evt.getSource( ) == n2 )
       {
          exp.setVisible( false );
-         obj1.suspend( );
+         pausado = true;
       }
       
       if( evt.getSource( ) == n3 )
       {
          exp.setVisible( false );
-         obj1.resume( );
+         pausado = false;
       }
       
       // Each speed button sets the show time (t2) and hidden gap (t3) as a pair, then resumes the
-      // enemy thread. NORMAL is 500/1000, RAPIDO 400/800 and VELOZ 200/400.
+      // enemy. NORMAL is 500/1000, RAPIDO 400/800 and VELOZ 200/400.
       if( evt.getSource()==vn)
       {
           t2=500;
           t3=1000;
           exp.setVisible(false);
-          obj1.resume();
+          pausado = false;
       }
       
       if( evt.getSource()==v1)
@@ -375,14 +388,14 @@ public class Nave extends JDialog implements
           t2=400;
           t3=800;
           exp.setVisible(false);
-          obj1.resume();
+          pausado = false;
       }
       if( evt.getSource()==v2)
       {
           t2=200;
           t3=400;
           exp.setVisible(false);
-          obj1.resume();
+          pausado = false;
       }
    }
    
@@ -398,8 +411,8 @@ public class Nave extends JDialog implements
    public void atina( ){
       // The hit test uses only the shot's x (z) against the enemy's current left edge and its
       // 100-px label width. For example, with pox=200, shots at x 201..299 count. Ene may have
-      // moved pox while the beam was drawn.
-      if( z > pox && z < pox + 100 )
+      // moved pox while the beam was drawn; an enemy hidden or already downed is not hit.
+      if( naveee.isVisible( ) && z > pox && z < pox + 100 )
       {
          naveee.setVisible( false );
          exp.setVisible( true );
@@ -411,11 +424,14 @@ public class Nave extends JDialog implements
    }
    
    /**
-    * Any failure opening the clips is swallowed, which leaves disparo and explocion as they were.
+    * The clips of the shot before are closed first. Any failure opening the new ones is swallowed,
+    * which leaves disparo and explocion closed or, with no sound device, null.
     */
    public void sounddis( )
    {
       try{
+         if( disparo != null ) disparo.close( );
+         if( explocion != null ) explocion.close( );
          disparo = AudioSystem.getClip( );
          disparo.open( AudioSystem.getAudioInputStream( new File(  "imagenes/Naves/disparo.wav" ) ) );
          explocion = AudioSystem.getClip( );
@@ -429,21 +445,21 @@ public class Nave extends JDialog implements
    
    public void rep1( )
    {
-      disparo.start( );
+      if( disparo != null ) disparo.start( );
    }
    
    
    
    public void rep2( )
    {
-      explocion.start( );
+      if( explocion != null ) explocion.start( );
    }
    
    
    
    /**
     * Ene repeats forever: it shows the enemy at a random spot, hides it, then waits t3. It starts
-    * only when COMENZAR is pressed.
+    * only when COMENZAR is pressed, and holds still while pausado is set.
     */
    public class Ene extends Thread
    {
@@ -452,6 +468,7 @@ public class Nave extends JDialog implements
       {
          while( true )
          {
+            while( pausado ) time.relog( 10 );
             // Math.round makes both ends reachable, so pox is in 0..550 and poy in 0..300. atina()
             // reads these same fields to place the explosion.
             pox = ( int )Math.round( Math.random( ) * 550 );
@@ -461,6 +478,7 @@ public class Nave extends JDialog implements
             // t2 is how long the enemy stays shown. The speed buttons change t2 and t3 while this
             // loop runs.
             time.relog( t2 );
+            while( pausado ) time.relog( 10 );
             naveee.setVisible( false );
             try
             {

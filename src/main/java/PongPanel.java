@@ -16,7 +16,7 @@ import javax.swing.JPanel;
  */
 public class PongPanel extends JPanel implements Runnable,MouseListener,MouseMotionListener
 {
-   public Thread timer; //timer per il run
+   public volatile Thread timer; //timer per il run
    public ImageIcon imageBackground1; //immagine di sfondo
    public ImageIcon imageBackground2; //immagine di sfondo
    public ImageIcon imageBackground3; //immagine di sfondo
@@ -183,9 +183,11 @@ public class PongPanel extends JPanel implements Runnable,MouseListener,MouseMot
    }//theBall
 
    /**
-    * Rewinding first lets a clip play again after it has already finished.
+    * Rewinding first lets a clip play again after it has already finished. A clip that could not
+    * be had (no sound device) is null and plays nothing.
     */
    public void gameSound(Clip clip){
+       if(clip == null) return;
        clip.setFramePosition(0);
        clip.start();
    }//gameSound
@@ -398,7 +400,7 @@ public class PongPanel extends JPanel implements Runnable,MouseListener,MouseMot
    }//start
 
    /**
-    * Clearing the field does not end run, which loops forever.
+    * Clearing the field ends run after its current frame.
     */
    public void stop()//applet2frame
    {
@@ -408,13 +410,13 @@ public class PongPanel extends JPanel implements Runnable,MouseListener,MouseMot
 
 
    /**
-    * Endless loop; an interrupt only shortens one sleep.
+    * Runs until stop clears timer; an interrupt only shortens one sleep.
     */
    public void run()//applet2frame
    {
      Graphics2D g = (Graphics2D)this.getGraphics();//applet2frame
 
-      while (true)
+      while (timer != null)
       {
         try//applet2frame
 		{Thread.currentThread().sleep(speed);}//applet2frame

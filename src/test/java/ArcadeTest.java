@@ -10,6 +10,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 
+import javax.sound.sampled.Clip;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -29,7 +30,7 @@ public class ArcadeTest {
     return f.get(o);
   }
 
-  private static <T extends Frame> T ventana(Class<T> clase) {
+  static <T extends Frame> T ventana(Class<T> clase) {
     for (Frame f : Frame.getFrames()) {
       if (clase.isInstance(f) && f.isShowing()) {
         return clase.cast(f);
@@ -47,6 +48,10 @@ public class ArcadeTest {
     assertEquals(1, p.level);
     Pruebas.esperar(() -> p.pause && p.point1 + p.point2 > 0); // the point pauses play
     assertEquals(1, p.point1 + p.point2);
+    Thread hilo = p.timer;
+    Pruebas.edt(p::stop);
+    hilo.join(1000);
+    assertFalse(hilo.isAlive());
   }
 
   @Test
@@ -83,6 +88,11 @@ public class ArcadeTest {
     assertEquals(Lombriz.IZ, l.getCabeza().nextdir);
   }
 
+  static void disparar(Nave nave, int x) {
+    Pruebas.edt(() -> nave.dispatchEvent(
+        new MouseEvent(nave, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_DOWN_MASK, x, 450, 1, false, MouseEvent.BUTTON1)));
+  }
+
   @Test
   public void navesSuenaYUnDisparoDerribaUnaNave() throws Exception {
     Pruebas.edt(() -> Pruebas.principal().JBNaves_actionPerformed(null));
@@ -96,10 +106,15 @@ public class ArcadeTest {
     Pruebas.esperar(() -> nave.naveee.isVisible());
     Pruebas.click(nave.n2);
     int x = nave.pox + 53;
-    Pruebas.edt(() -> nave.dispatchEvent(
-        new MouseEvent(nave, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_DOWN_MASK, x, 450, 1, false, MouseEvent.BUTTON1)));
-    assertEquals(1, nave.nd);
+    disparar(nave, x);
+    assertEquals(0, nave.nd); // the beam climbs on its own thread, not on the event thread
+    Pruebas.esperar(() -> nave.nd == 1);
     assertEquals("Naves derribadas:   1", nave.naves.getText());
+    Pruebas.edt(nave::atina); // the same spot again, with the enemy already down
+    assertEquals(1, nave.nd);
+    Clip primero = nave.disparo;
+    disparar(nave, x);
+    assertFalse(primero.isOpen()); // each shot closes the clips of the one before
     Pruebas.click(nave.re);
     SwingUtilities.invokeLater(() -> menu.com.doClick());
     Pruebas.esperar(() -> nave.isShowing());
