@@ -139,11 +139,12 @@ public class Empujar extends PanelInterno implements KeyListener {
         cuentaCasas = 1;
         dibujar();
         break;
-      // After the last level only a message is shown; the map, casas and cuentaCasas stay as they
-      // were.
+      // After the last level a message is shown and the game starts over at level 1.
       case 5:
 
         JOptionPane.showMessageDialog(null, "JUEGO FINALIZADO");
+        setMapa(1);
+        dibujar();
       break;
     }
 

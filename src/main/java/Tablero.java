@@ -99,9 +99,10 @@ public class Tablero extends JPanel implements KeyListener{
 				dibujar();
 			break;
 			case 5:
-				// Past the last level, mapa and the counters are left as they were, so yaGano() is
-				// still true and every later key release calls termine() again.
+				// Past the last level the game starts over at level 1.
 				JOptionPane.showMessageDialog(null, "JUEGO FINALIZADO");
+				setMapa(1);
+				dibujar();
 			break;
 		}
 		

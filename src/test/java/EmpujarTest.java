@@ -63,6 +63,24 @@ public class EmpujarTest {
   }
 
   @Test
+  public void trasElUltimoNivelVuelveAlPrimero() {
+    for (int nivel = 1; nivel <= 4; nivel++) {
+      Pruebas.edt(() -> empujar.cuentaCasas = empujar.casas);
+      Pruebas.Respuesta paso = Pruebas.responder("OK");
+      Pruebas.Respuesta fin = nivel == 4 ? Pruebas.responder("OK") : null;
+      tecla(KeyEvent.VK_LEFT);
+      paso.mensaje();
+      if (fin != null) {
+        fin.mensaje();
+      }
+    }
+    assertEquals(0, empujar.cuentaCasas);
+    tecla(KeyEvent.VK_RIGHT);
+    tecla(KeyEvent.VK_RIGHT);
+    assertEquals(1, empujar.cuentaCasas);
+  }
+
+  @Test
   public void rReiniciaElNivel() {
     tecla(KeyEvent.VK_RIGHT);
     tecla(KeyEvent.VK_RIGHT);
