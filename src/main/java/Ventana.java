@@ -67,9 +67,7 @@ public class Ventana extends Frame implements ActionListener, KeyListener, Runna
         Buffer = getGraphicsConfiguration().createCompatibleImage(ANCHO, ALTO);
         gBuffer = (Graphics2D)Buffer.createGraphics();
 
-        // cargamos todas las imagenes que usaremos en una tarea aparte
         ejecutador = Executors.newSingleThreadExecutor();
-        ejecutador.execute(this);
 
         // boton de ok
         bOk = new Button ("Comenzar");
@@ -105,6 +103,10 @@ public class Ventana extends Frame implements ActionListener, KeyListener, Runna
 
         // registro de componentes en el Listener de teclado
         addKeyListener (this);
+
+        // cargamos todas las imagenes que usaremos en una tarea aparte, una vez creados los
+        // botones y el modelo que la tarea usa al terminar
+        ejecutador.execute(this);
     }
     
     /**
@@ -235,7 +237,10 @@ public class Ventana extends Frame implements ActionListener, KeyListener, Runna
 	        requestFocus ();
 	    }
 
-    if (object == bSalir) dispose();
+    if (object == bSalir) {
+        stop();
+        dispose();
+    }
     }
 
     /**

@@ -9,6 +9,7 @@ import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
 
 import javax.sound.sampled.Clip;
 import javax.swing.SwingUtilities;
@@ -60,11 +61,14 @@ public class ArcadeTest {
     Ventana v = ventana(Ventana.class);
     Pruebas.esperar(() -> v.getComponentCount() == 3); // Comenzar, the level and Salir, once the images are loaded
     Button comenzar = null;
+    Button salir = null;
     for (Component c : v.getComponents()) {
       if (c instanceof Choice) {
         ((Choice) c).select(2);
       } else if (c instanceof Button && ((Button) c).getLabel().equals("Comenzar")) {
         comenzar = (Button) c;
+      } else if (c instanceof Button) {
+        salir = (Button) c;
       }
     }
     Button boton = comenzar;
@@ -76,7 +80,11 @@ public class ArcadeTest {
     assertEquals(3 + juego.getPuntaje(), juego.getLombriz().getLargo());
     Pruebas.esperar(() -> juego.isFin());
     assertEquals(juego.getPuntaje(), campo(v, "record"));
-    Pruebas.edt(() -> v.dispose());
+    Pruebas.esperar(() -> v.getComponentCount() == 3);
+    Button fuera = salir;
+    Pruebas.edt(() -> fuera.dispatchEvent(new ActionEvent(fuera, ActionEvent.ACTION_PERFORMED, "Salir")));
+    assertFalse(v.isDisplayable());
+    assertTrue(((ExecutorService) campo(v, "ejecutador")).isShutdown());
   }
 
   @Test
