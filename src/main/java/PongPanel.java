@@ -377,9 +377,10 @@ public class PongPanel extends JPanel implements Runnable,MouseListener,MouseMot
 
    /**
     * One frame: background, then score, racquets and ball when not paused. Clearing first makes
-    * later frames redraw only the moving parts.
+    * later frames redraw only the moving parts. A click waits for the frame to end (both are
+    * synchronized), so a frame never sees it half done.
     */
-   public void paintComponents(Graphics2D g)//applet2frame
+   public synchronized void paintComponents(Graphics2D g)//applet2frame
    {
 
       theLevel(level);//fatemi il livello
@@ -438,7 +439,7 @@ public class PongPanel extends JPanel implements Runnable,MouseListener,MouseMot
     * A click unpauses and redraws the background; it starts level 1 from the start screen and
     * returns to the start screen from either victory screen.
     */
-   public void mouseClicked(MouseEvent e)//metodi per la gestione degli eventi del mouse
+   public synchronized void mouseClicked(MouseEvent e)//metodi per la gestione degli eventi del mouse
    {
         pause = false;
         first = true;
