@@ -40,6 +40,6 @@ public class AcercaDe extends PanelInterno
  void jBAceptar_actionPerformed(ActionEvent e)
  {
   titulos.stopPausa();
-  eventoGenerado(EventoVentana.generar(4));
+  eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
  }
 }

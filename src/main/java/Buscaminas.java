@@ -47,8 +47,8 @@ public class Buscaminas extends PanelInterno
  {
   this.setLayout(new BorderLayout());
   txtTiempo.setEditable(false);
-  JLMinas.setFont(new Font("Dialog", 1, 14));
-  JLEstado.setFont(new Font("Dialog", 1, 14));
+  JLMinas.setFont(new Font("Dialog", Font.BOLD, 14));
+  JLEstado.setFont(new Font("Dialog", Font.BOLD, 14));
   JLEstado.setForeground(Color.blue);
   for (int f = 0; f < LADO; f++)
   {
@@ -58,7 +58,7 @@ public class Buscaminas extends PanelInterno
     final int columna = c;
     JBCasilla[f][c] = new JButton();
     JBCasilla[f][c].setMargin(new Insets(0, 0, 0, 0));
-    JBCasilla[f][c].setFont(new Font("Dialog", 1, 12));
+    JBCasilla[f][c].setFont(new Font("Dialog", Font.BOLD, 12));
     JBCasilla[f][c].addActionListener(new ActionListener()
     {
      public void actionPerformed(ActionEvent e)
@@ -96,7 +96,7 @@ public class Buscaminas extends PanelInterno
   {
    public void actionPerformed(ActionEvent e)
    {
-    eventoGenerado(EventoVentana.generar(4));
+    eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
    }
   });
   PanelNorte.add(JLMinas);

@@ -125,7 +125,7 @@ public class ContGames extends JWindow implements ActionListener{
     /**
      * creamos un layout
      */
-    jLabel1.setFont(new java.awt.Font("SansSerif", 1, 17));
+    jLabel1.setFont(new java.awt.Font("SansSerif", Font.BOLD, 17));
     /**
      * creamos el titulo de la aplicacion 
      */
@@ -152,7 +152,7 @@ public class ContGames extends JWindow implements ActionListener{
      * asignamos rectangulos 
      */
     jLabel2.setBounds(new Rectangle(6, 22, 207, 154));
-    jLabel3.setFont(new java.awt.Font("SansSerif", 1, 12));
+    jLabel3.setFont(new java.awt.Font("SansSerif", Font.BOLD, 12));
     /**
      * editamos la fuente de jLabel 3
      */
@@ -162,7 +162,7 @@ public class ContGames extends JWindow implements ActionListener{
     jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel3.setText("Juegos para Todos");
     
-    jTextPane1.setFont(new java.awt.Font("SansSerif", 1, 12));
+    jTextPane1.setFont(new java.awt.Font("SansSerif", Font.BOLD, 12));
     jTextPane1.setForeground(Color.blue);
     jTextPane1.setOpaque(false);
     /**

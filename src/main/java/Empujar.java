@@ -629,26 +629,25 @@ public class Empujar extends PanelInterno implements KeyListener {
       int tecla = e.getKeyCode();
       switch (tecla) {
 
-        // Key codes 37 to 40 are the arrow keys, 82 is R and 90 is Z, following KeyEvent.
-        case 37:/* "FLECHA IZQUIERDA" MUEVE AL JUGADOR HACIA LA IZQUIERDA*/
+        case KeyEvent.VK_LEFT:/* "FLECHA IZQUIERDA" MUEVE AL JUGADOR HACIA LA IZQUIERDA*/
 
           moverIzquierda();
           break;
-        case 38:/* "FLECHA ARRIBA"MUEVE AL JUGADOR HACIA ARRIBA */
+        case KeyEvent.VK_UP:/* "FLECHA ARRIBA"MUEVE AL JUGADOR HACIA ARRIBA */
 
           moverArriba();
           break;
-        case 39: /* "FLECHA DERECHA" MUEVE AL JUGADOR HACIA LA DERECHA*/
+        case KeyEvent.VK_RIGHT: /* "FLECHA DERECHA" MUEVE AL JUGADOR HACIA LA DERECHA*/
 
           moverDerecha();
           break;
 
-        case 40:/* "FLECHA ABAJO"MUEVE AL JUGADOR HACIA ABAJO*/
+        case KeyEvent.VK_DOWN:/* "FLECHA ABAJO"MUEVE AL JUGADOR HACIA ABAJO*/
 
           moverAbajo();
           break;
 
-        case 82: /*REINICIAR EL NIVEL DE ACTUAL */
+        case KeyEvent.VK_R: /*REINICIAR EL NIVEL DE ACTUAL */
 
           // setMapa already redraws on levels 2 to 4; dibujar is still needed here for level 1.
           // The shown count is reset to 0.
@@ -657,7 +656,7 @@ public class Empujar extends PanelInterno implements KeyListener {
           setMensaje(0);
           break;
 
-        case 90: /* "Z" DESHACE LA ULTIMA JUGADA */
+        case KeyEvent.VK_Z: /* "Z" DESHACE LA ULTIMA JUGADA */
 
           if (!deshacer.empty()) {
             Object[] jugada = (Object[]) deshacer.pop();

@@ -150,13 +150,13 @@ public class JAhorcado extends PanelInterno
   PanelNorte.setLayout(borderLayout3);
   PanelImagen.add(JLImagen);
   JLGanados.setForeground(Color.blue);
-  JLGanados.setFont(new Font("Dialog", 1, 18));
+  JLGanados.setFont(new Font("Dialog", Font.BOLD, 18));
   JTGanados.setForeground(Color.blue);
-  JTGanados.setFont(new Font("Dialog", 1, 18));
+  JTGanados.setFont(new Font("Dialog", Font.BOLD, 18));
   JLPerdidos.setForeground(Color.red);
-  JLPerdidos.setFont(new Font("Dialog", 1, 18));
+  JLPerdidos.setFont(new Font("Dialog", Font.BOLD, 18));
   JTPerdidos.setForeground(Color.red);
-  JTPerdidos.setFont(new Font("Dialog", 1, 18));
+  JTPerdidos.setFont(new Font("Dialog", Font.BOLD, 18));
   PanelDatos.add(JLGanados, gridBagConstraints);
   PanelDatos.add(JTGanados, gridBagConstraints1);
   PanelDatos.add(JLPerdidos, gridBagConstraints2);
@@ -167,7 +167,7 @@ public class JAhorcado extends PanelInterno
   {
    JBLetra[x] = new JButton();
    JBLetra[x].setText(letra[x]);
-   JBLetra[x].setFont(new Font("Arial", 0, 9));
+   JBLetra[x].setFont(new Font("Arial", Font.PLAIN, 9));
    JBLetra[x].setEnabled(false);
    JBLetra[x].addActionListener(new ActionListener()
    {
@@ -185,7 +185,7 @@ public class JAhorcado extends PanelInterno
    // game clears it.
    JLLetra[x].setText(Titulo.substring(x, x + 1));
    JLLetra[x].setForeground(Color.blue);
-   JLLetra[x].setFont(new Font("Dialog", 1, 18));
+   JLLetra[x].setFont(new Font("Dialog", Font.BOLD, 18));
    PanelFrase.add(JLLetra[x]);
   }
   PanelCentro.add(PanelLetras, BorderLayout.NORTH);
@@ -197,7 +197,7 @@ public class JAhorcado extends PanelInterno
 
  void jBSalir_actionPerformed(ActionEvent e)
  {
-	 eventoGenerado(EventoVentana.generar(4));
+	 eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
  }
 
  

@@ -100,7 +100,7 @@ public class JDamas extends PanelInterno
 
     void jBSalir_actionPerformed(ActionEvent e)
     {
-        este.eventoGenerado(EventoVentana.generar(4));
+        este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
     }
 
     /**

@@ -93,7 +93,7 @@ public class JEmpujar extends PanelInterno {
 			jBSalir.setPreferredSize(new Dimension(80, 26));
 			jBSalir.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
-					este.eventoGenerado(EventoVentana.generar(4));
+					este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 				}
 			});
 		}

@@ -34,13 +34,13 @@ public class JGato extends PanelInterno
  public JGato()
  {
   this.setLayout(new BorderLayout());
-  JLEstado.setFont(new Font("Dialog", 1, 14));
+  JLEstado.setFont(new Font("Dialog", Font.BOLD, 14));
   JLEstado.setForeground(Color.blue);
   for (int x = 0; x <= 8; x++)
   {
    final int casilla = x;
    JBCasilla[x] = new JButton("");
-   JBCasilla[x].setFont(new Font("Dialog", 1, 28));
+   JBCasilla[x].setFont(new Font("Dialog", Font.BOLD, 28));
    JBCasilla[x].addActionListener(new ActionListener()
    {
     public void actionPerformed(ActionEvent e)
@@ -67,7 +67,7 @@ public class JGato extends PanelInterno
   {
    public void actionPerformed(ActionEvent e)
    {
-    eventoGenerado(EventoVentana.generar(4));
+    eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
    }
   });
   this.add(JLEstado, BorderLayout.NORTH);

@@ -89,8 +89,7 @@ public class JPong extends PanelInterno {
 			jBSalir.setPreferredSize(new Dimension(80, 26));
 			jBSalir.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
-					// This uses the same exit event code, 4, as the other game panels.
-					este.eventoGenerado(EventoVentana.generar(4));
+					este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 				}
 			});
 		}

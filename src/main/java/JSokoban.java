@@ -238,9 +238,7 @@ public class JSokoban extends PanelInterno{
 			jBSalir.setPreferredSize(new Dimension(90, 26));
 			jBSalir.addActionListener(new java.awt.event.ActionListener() { 
 				public void actionPerformed(java.awt.event.ActionEvent e) {    
-					// Asks the containing window to close this panel through the shared event type
-					// 4 that JTetris also sends.
-					este.eventoGenerado(EventoVentana.generar(4));
+					este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 				}
 			});
 		}

@@ -62,7 +62,7 @@ public class JSolitario extends PanelInterno
   {
    columnas[i] = new Pila(2, 17, 10 + i * 100, 120);
   }
-  JLEstado.setFont(new Font("Dialog", 1, 18));
+  JLEstado.setFont(new Font("Dialog", Font.BOLD, 18));
   JLEstado.setForeground(Color.yellow);
   JLEstado.setBounds(190, 40, 120, 30);
   JBNuevo.setBounds(520, 500, 85, 23);
@@ -82,7 +82,7 @@ public class JSolitario extends PanelInterno
   {
    public void actionPerformed(ActionEvent e)
    {
-    eventoGenerado(EventoVentana.generar(4));
+    eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
    }
   });
   // A click on the empty stock turns the waste back.

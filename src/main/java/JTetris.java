@@ -91,8 +91,7 @@ public class JTetris extends PanelInterno{
 			jBSalir.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 8));
 			jBSalir.addActionListener(new java.awt.event.ActionListener() { 
 				public void actionPerformed(java.awt.event.ActionEvent e) {    
-					// Sends the same close event 4 that JSokoban sends.
-					este.eventoGenerado(EventoVentana.generar(4));
+					este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 				}
 			});
 		}

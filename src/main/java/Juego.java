@@ -214,7 +214,7 @@ public class Juego implements Runnable{
 		
 		
 		/**
-		 * Every cell is drawn as 10 px, and h = 20 px shifts the board down below a top strip. The
+		 * Every cell is drawn as TAMAÑO_PARTE px, and h = 20 px shifts the board down below a top strip. The
 		 * head image is chosen by its direction (0..3).
 		 */
 		public void pintar(Graphics g){
@@ -224,10 +224,10 @@ public class Juego implements Runnable{
 			for(int i=0;i<FIL;i++){
 				for(int j=0;j<COL;j++){
 					if(tab[j][i]==MANZANA){
-						g.drawImage(gui.imApple,j*10,i*10+h,10,10,gui);
+						g.drawImage(gui.imApple,j*Lombriz.TAMAÑO_PARTE,i*Lombriz.TAMAÑO_PARTE+h,Lombriz.TAMAÑO_PARTE,Lombriz.TAMAÑO_PARTE,gui);
 					}else if(tab[j][i]==BARRA){
 						g.setColor(Color.green.darker());
-						g.fillOval(j*10,i*10+h,10,10);
+						g.fillOval(j*Lombriz.TAMAÑO_PARTE,i*Lombriz.TAMAÑO_PARTE+h,Lombriz.TAMAÑO_PARTE,Lombriz.TAMAÑO_PARTE);
 					}
 				}
 			}
@@ -235,9 +235,9 @@ public class Juego implements Runnable{
 			for(int i = 0; i < lombriz.getLargo(); i++){
 				Parte p = lombriz.getParte(i);
 				if(i==0){
-					g.drawImage(gui.heads[p.dir],p.x*10,p.y*10+h,10,10,gui);
+					g.drawImage(gui.heads[p.dir],p.x*Lombriz.TAMAÑO_PARTE,p.y*Lombriz.TAMAÑO_PARTE+h,Lombriz.TAMAÑO_PARTE,Lombriz.TAMAÑO_PARTE,gui);
 				}else{
-					g.drawImage(gui.imsnk,p.x*10,p.y*10+h,10,10,gui);
+					g.drawImage(gui.imsnk,p.x*Lombriz.TAMAÑO_PARTE,p.y*Lombriz.TAMAÑO_PARTE+h,Lombriz.TAMAÑO_PARTE,Lombriz.TAMAÑO_PARTE,gui);
 				}
 			}
 				

@@ -136,7 +136,6 @@ public class MMNivel extends PanelInterno {
           return jBSalir;
      }
      private void jBSalir_actionPerformed(java.awt.event.ActionEvent e){
-          // 4: close the internal frame
-          este.eventoGenerado(EventoVentana.generar(4));
+          este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
      }
 }

@@ -423,9 +423,9 @@ public class MasterMind2 extends PanelInterno{
 		fi.setPanel(new MMNivel());
 		fi.setSize(new Dimension(250,250));
 		fi.show();
-		este.eventoGenerado(EventoVentana.generar(4));
+		este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
   	}
   	void stopThis2(){
-  		este.eventoGenerado(EventoVentana.generar(4));
+  		este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
   	}
  }

@@ -149,8 +149,8 @@ public class Menu extends JFrame implements ActionListener
     // metodo para repetir el audio
 	public void rep()
 	{
-	// A negative count is Clip.LOOP_CONTINUOUSLY, so the music repeats until stop is called.
-	if(sonido!=null) sonido.loop(-1);
+	// The music repeats until stop is called.
+	if(sonido!=null) sonido.loop(Clip.LOOP_CONTINUOUSLY);
 	}
 	// metodo para parar el audio
 	public void para()

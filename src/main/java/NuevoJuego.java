@@ -41,7 +41,7 @@ public class NuevoJuego extends FrameModal
         {
             public void actionPerformed(ActionEvent e)
             {
-                panel.eventoGenerado(EventoVentana.generar(4));
+                panel.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
             }
         });
         panel.add(new JLabel("¿Comenzar una partida nueva?", SwingConstants.CENTER), BorderLayout.CENTER);
@@ -56,6 +56,6 @@ public class NuevoJuego extends FrameModal
     void jBAceptar_actionPerformed(ActionEvent e)
     {
         tablero.nuevaPartida();
-        panel.eventoGenerado(EventoVentana.generar(4));
+        panel.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
     }
 }

@@ -146,10 +146,8 @@ private void newGame() {
  final void salir()
 	{
 		
-		// Leaving does not close anything directly. It generates an EventoVentana with code 4 and
-		// hands it to eventoGenerado.
-		EventoVentana evento=EventoVentana.generar(4);
-  		eventoGenerado(evento);
+		// Leaving does not close anything directly. It hands a CERRAR event to eventoGenerado.
+  		eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 	}
 
 

@@ -54,13 +54,13 @@ public class Parejas extends PanelInterno
  {
   this.setLayout(new BorderLayout());
   pausa.setRepeats(false);
-  JLEstado.setFont(new Font("Dialog", 1, 18));
+  JLEstado.setFont(new Font("Dialog", Font.BOLD, 18));
   JLEstado.setForeground(Color.blue);
   for (int x = 0; x < CARTAS; x++)
   {
    final int carta = x;
    JBCarta[x] = new JButton();
-   JBCarta[x].setFont(new Font("Dialog", 1, 36));
+   JBCarta[x].setFont(new Font("Dialog", Font.BOLD, 36));
    JBCarta[x].addActionListener(new ActionListener()
    {
     public void actionPerformed(ActionEvent e)
@@ -88,7 +88,7 @@ public class Parejas extends PanelInterno
    public void actionPerformed(ActionEvent e)
    {
     pausa.stop();
-    eventoGenerado(EventoVentana.generar(4));
+    eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
    }
   });
   this.add(JLEstado, BorderLayout.NORTH);

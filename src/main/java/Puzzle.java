@@ -128,8 +128,7 @@ public class Puzzle extends PanelInterno {
 			jBSalir.setPreferredSize(new Dimension(90, 26));
 			jBSalir.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
-					// Raises event 4 for the listeners above to handle the exit.
-					este.eventoGenerado(EventoVentana.generar(4));
+					este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 				}
 			});
 		}

@@ -47,7 +47,7 @@ public class Raya extends PanelInterno
  public Raya()
  {
   this.setLayout(new BorderLayout());
-  JLEstado.setFont(new Font("Dialog", 1, 18));
+  JLEstado.setFont(new Font("Dialog", Font.BOLD, 18));
   PanelTablero.setBackground(Color.white);
   PanelTablero.addMouseListener(new MouseAdapter()
   {
@@ -77,7 +77,7 @@ public class Raya extends PanelInterno
   {
    public void actionPerformed(ActionEvent e)
    {
-    eventoGenerado(EventoVentana.generar(4));
+    eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
    }
   });
   this.add(JLEstado, BorderLayout.NORTH);

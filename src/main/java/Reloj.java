@@ -28,19 +28,19 @@ class Reloj extends Thread
             // Si hay movimiento pendiente (teclas), ejecutarlo enseguida
 
             switch(tetris.getMovimiento()) {
-            case 3:
+            case TetrisPanel.IZDA:
                 tetris.izquierda();
                 break;
-            case 2:
+            case TetrisPanel.DCHA:
                 tetris.derecha();
                 break;
-            case 4:
+            case TetrisPanel.ROTAR:
                 tetris.rotar();
                 break;
-            case 1:
+            case TetrisPanel.ABAJO:
                 tetris.abajoLento();
                 break;
-            case 5:
+            case TetrisPanel.ABAJOR:
                 tetris.abajoDeprisa();
                 break;
             default:  // ningún movimiento

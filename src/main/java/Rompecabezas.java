@@ -285,7 +285,7 @@ public class Rompecabezas extends PanelInterno {
 		});
                 salir.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-                            este.eventoGenerado(EventoVentana.generar(4));
+                            este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 			}
 		});
 		

@@ -254,7 +254,7 @@ public class SokoJuego implements Runnable{
 	 */
 	private void pintarCarga() {
 		app.gbuffer.setColor(Color.black);
-		app.gbuffer.fillRect(0,0,640,430);
+		app.gbuffer.fillRect(0,0,SokoPanel.ancho,SokoPanel.alto);
 		app.gbuffer.setColor(Color.gray);
 		app.gbuffer.drawRect(124,139,100,12);
 		
@@ -274,7 +274,7 @@ public class SokoJuego implements Runnable{
 	private void pintar() {
 		//Fondo negro y pinta todo 
 		app.gbuffer.setColor(Color.black);
-		app.gbuffer.fillRect(0,0,640,430);
+		app.gbuffer.fillRect(0,0,SokoPanel.ancho,SokoPanel.alto);
 		
 		app.gbuffer.setColor(Color.orange.darker());
 		app.gbuffer.draw3DRect(1,1,475,427,true);

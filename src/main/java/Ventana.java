@@ -127,8 +127,7 @@ public class Ventana extends Frame implements ActionListener, KeyListener, Runna
         int incremento = 14;
         MediaTracker mt = new MediaTracker (this);
         
-        // The index order here (left, right, up, down) is the same as the direction codes 0 to 3
-        // set in keyPressed.
+        // Indexed by the direction codes of Lombriz, the same that keyPressed sets.
         heads = new Image[4];
         
         imApple = Toolkit.getDefaultToolkit().getImage ("imagenes/apple.gif");
@@ -148,26 +147,26 @@ public class Ventana extends Frame implements ActionListener, KeyListener, Runna
         	porcentajeCarga += incremento;
         	pintarTodo();
             
-            heads[0] = Toolkit.getDefaultToolkit().getImage("imagenes/left.gif");
-            mt.addImage(heads[0], 0);
+            heads[Lombriz.IZ] = Toolkit.getDefaultToolkit().getImage("imagenes/left.gif");
+            mt.addImage(heads[Lombriz.IZ], 0);
             
             mt.waitForID(0);
             porcentajeCarga += incremento;
             pintarTodo();
-            heads[1] = Toolkit.getDefaultToolkit().getImage("imagenes/right.gif");
-            mt.addImage(heads[1], 0);
+            heads[Lombriz.DR] = Toolkit.getDefaultToolkit().getImage("imagenes/right.gif");
+            mt.addImage(heads[Lombriz.DR], 0);
             
             mt.waitForID(0);
             porcentajeCarga += incremento;
             pintarTodo();
-            heads[2] = Toolkit.getDefaultToolkit().getImage("imagenes/up.gif");
-            mt.addImage(heads[2], 0);
+            heads[Lombriz.UP] = Toolkit.getDefaultToolkit().getImage("imagenes/up.gif");
+            mt.addImage(heads[Lombriz.UP], 0);
             
             mt.waitForID(0);
             porcentajeCarga += incremento;
             pintarTodo();
-            heads[3] = Toolkit.getDefaultToolkit().getImage("imagenes/down.gif");
-            mt.addImage(heads[3], 0);
+            heads[Lombriz.DW] = Toolkit.getDefaultToolkit().getImage("imagenes/down.gif");
+            mt.addImage(heads[Lombriz.DW], 0);
             
             mt.waitForID(0);
             porcentajeCarga += incremento;
@@ -196,11 +195,10 @@ public class Ventana extends Frame implements ActionListener, KeyListener, Runna
 	*/
     public void keyPressed(KeyEvent ev){
     	switch (ev.getKeyCode()){
-            // Direction codes: 0 left, 1 right, 2 up, 3 down.
-            case KeyEvent.VK_LEFT: juego.getLombriz().setDireccion (0); break;
-            case KeyEvent.VK_RIGHT: juego.getLombriz().setDireccion (1); break;
-            case KeyEvent.VK_UP: juego.getLombriz().setDireccion (2); break;
-            case KeyEvent.VK_DOWN: juego.getLombriz().setDireccion (3); break;
+            case KeyEvent.VK_LEFT: juego.getLombriz().setDireccion (Lombriz.IZ); break;
+            case KeyEvent.VK_RIGHT: juego.getLombriz().setDireccion (Lombriz.DR); break;
+            case KeyEvent.VK_UP: juego.getLombriz().setDireccion (Lombriz.UP); break;
+            case KeyEvent.VK_DOWN: juego.getLombriz().setDireccion (Lombriz.DW); break;
             case KeyEvent.VK_SPACE:
         		// Resumes when paused and stops when running, then flips the flag, so the text
         		// drawn matches the new state.
@@ -275,7 +273,7 @@ public class Ventana extends Frame implements ActionListener, KeyListener, Runna
             if (inGame){
                 // The background is redrawn every frame, so earlier positions are fully
                 // overwritten.
-                gBuffer.drawImage (imBkg,0,0,350,320, this);
+                gBuffer.drawImage (imBkg,0,0,ANCHO,ALTO, this);
                 juego.pintar (gBuffer);
 
                 gBuffer.setColor (Color.yellow);
@@ -293,8 +291,8 @@ public class Ventana extends Frame implements ActionListener, KeyListener, Runna
 
                 gBuffer.setColor(Color.gray);
                 // Draws a gray 2-pixel frame along the four window edges.
-                gBuffer.fillRect(0,0,350,2);
-                gBuffer.fillRect(0,0,2,320);
+                gBuffer.fillRect(0,0,ANCHO,2);
+                gBuffer.fillRect(0,0,2,ALTO);
                 gBuffer.fillRect(0,317,350,2);
                 gBuffer.fillRect(347,0,2,320);
 
