@@ -168,8 +168,7 @@ public class ContGames extends JWindow implements ActionListener{
     /**
      * asignamos un string
      */
-    String Titulo = new String();
-    Titulo = "\n        Juegos de Mesa Para Todos\n\nCopyright     Lumen Labs, 2012 \u00a9\n\n                                            Version 1.5";
+    String Titulo = "\n        Juegos de Mesa Para Todos\n\nCopyright     Lumen Labs, 2012 \u00a9\n\n                                            Version 1.5";
     jTextPane1.setText(Titulo);
     jTextPane1.setBounds(new Rectangle(222, 22, 221, 151));
     getContentPane().add(PanelNorte, BorderLayout.NORTH);

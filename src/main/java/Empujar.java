@@ -91,7 +91,6 @@ public class Empujar extends PanelInterno implements KeyListener {
     for (int i = 0; i < 7; i++) {
       for (int j = 0; j < 8; j++) {
 
-        new ImageIcon("imagen.gif");
         imagenes[i][j] = new JLabel(new ImageIcon(miImagen(i, j)), SwingConstants.CENTER);
         // Each cell is 40 pixels with a 10 pixel margin, e.g. row 2, column 3 sits at x 130, y 90.
         imagenes[i][j].setBounds((j * 40) + 10, (i * 40) + 10, 40, 40); /*Tamaño de las imagenes*/
@@ -248,7 +247,7 @@ public class Empujar extends PanelInterno implements KeyListener {
     boolean siVale = false;
     int[][] antes = new int[7][8];
     for (int i = 0; i < 7; i++) {
-      antes[i] = (int[]) mapa[i].clone();
+      antes[i] = mapa[i].clone();
     }
     int casasAntes = cuentaCasas;
     int X = buscarBichoY();

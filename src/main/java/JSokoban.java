@@ -123,7 +123,7 @@ public class JSokoban extends PanelInterno{
 					String mens = "El objetivo del juego es llevar los bloques \n";
 					mens += "a los lugares marcados por una X\n";
 					mens += "Preciona Iniciar y utiliza las Flechas\n";	
-					msg.Mensaje(msg.TIPO_INFORMACION,mens,"Ayuda");
+					Mensajes.Mensaje(Mensajes.TIPO_INFORMACION,mens,"Ayuda");
 					panelJuego.requestFocus();
 				}
 			});

@@ -126,7 +126,7 @@ public class JTetris extends PanelInterno{
 					String mens = "Las Flechas mueven la figura  \n";
 					mens += "La Barra de Espacio la gira\n";
 					mens += "Preciona Jugar y Suerte\n";	
-					msg.Mensaje(msg.TIPO_INFORMACION,mens,"Ayuda");
+					Mensajes.Mensaje(Mensajes.TIPO_INFORMACION,mens,"Ayuda");
 					panelJuego.requestFocus();
 				}
 			});

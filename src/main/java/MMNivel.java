@@ -110,7 +110,7 @@ public class MMNivel extends PanelInterno {
      }
      private void jBOK_actionPerformed(java.awt.event.ActionEvent e){
           // Items are the strings in num, so the parse below cannot fail for these choices.
-          String sniv=(String) jCNivel.getSelectedItem().toString();
+          String sniv=jCNivel.getSelectedItem().toString();
           nivel=(Integer.valueOf(sniv)).intValue();
           // Game frame is sized 310x600, which keeps the board visible even for 10 rows.
           FrameInterno fi = Inicio.getPrincipal().getNuevoFrameInterno("Master Mind",true,false,true,false);

@@ -257,7 +257,7 @@ public class MasterMind2 extends PanelInterno{
                          getAnswers();
                      }
                   } else if (currRow > limit) {
-                     JOptionPane.showMessageDialog(null,new String("FIN del JUEGO"));
+                     JOptionPane.showMessageDialog(null,"FIN del JUEGO");
                   }
                  }
                   customListenerM(int tp) {
@@ -316,7 +316,7 @@ public class MasterMind2 extends PanelInterno{
                 for (int u=0 ; u<=3 ; u++) {
                   bTarget[u].setVisible(true);
                 }
-              int ans = JOptionPane.showConfirmDialog(null,new String("Fin del uego. \u00bfOtro Intento?"));
+              int ans = JOptionPane.showConfirmDialog(null,"Fin del uego. \u00bfOtro Intento?");
                  if (ans == JOptionPane.YES_OPTION)
                  {
                     stopThis();
@@ -327,7 +327,7 @@ public class MasterMind2 extends PanelInterno{
              }
            } else if (num == 4) {
                bCover.setVisible(false);
-              int ans = JOptionPane.showConfirmDialog(null,new String("Lo Lograste! \u00bfOtro juego?"));
+              int ans = JOptionPane.showConfirmDialog(null,"Lo Lograste! \u00bfOtro juego?");
                  if (ans == JOptionPane.YES_OPTION)
                  {
                     stopThis();

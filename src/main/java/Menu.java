@@ -45,7 +45,6 @@ public class Menu extends JFrame implements ActionListener
 	{
 		super("UNIVERSE PLAY");
 		Container c=getContentPane();
-		c=getContentPane();
 		setLayout(null);
 		setSize(500,200);
 		setLocationRelativeTo(null);

@@ -81,7 +81,6 @@ public class Nave extends JDialog implements
    {
       super( parent, modal );
       Container c = getContentPane( );
-      c = getContentPane( );
       setTitle("UNIVERSE PLAY");
       // With a null layout, every child needs an explicit size and location. Labels e1..e0 and the
       // enemies get their location later from the threads.
@@ -267,7 +266,6 @@ public class Nave extends JDialog implements
             public void run( )
             {
                int y1 = 400;
-               y1 = 400;
                for( int y2 = 350; y2 > 0; y2-- )
                {
                   Graphics g = getGraphics( );

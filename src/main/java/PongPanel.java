@@ -420,7 +420,7 @@ public class PongPanel extends JPanel implements Runnable,MouseListener,MouseMot
       while (timer != null)
       {
         try//applet2frame
-		{Thread.currentThread().sleep(speed);}//applet2frame
+		{Thread.sleep(speed);}//applet2frame
         catch(InterruptedException e)//applet2frame
 		{}//applet2frame
          paintComponents(g);

@@ -511,9 +511,6 @@ public class Principal extends JFrame {
 
 		});
 		this.getMenu("Edicion").addSeparator();
-		// These lookups return the menu and discard it, so they add nothing to the menu.
-		this.getMenu("Edicion");
-		this.getMenu("Edicion");
 		this.getMenu("Edicion").addSeparator();
 		// The look-and-feel choices sit in a ButtonGroup, so only one can be selected at a time.
 		// Windows starts selected to match the look and feel set in the constructor.

@@ -462,9 +462,7 @@ public class Rompecabezas extends PanelInterno {
 						mens="Bien! ,así se hace.\n"
 							+"El tiempo transcurrido:\n"
 							+temp+".";
-						// msg is never assigned, but Mensaje is a static call, so the call goes
-						// through the class.
-						msg.Mensaje(msg.TIPO_INFORMACION, mens, "Felicidades "+player_name);
+						Mensajes.Mensaje(Mensajes.TIPO_INFORMACION, mens, "Felicidades "+player_name);
 
 						// calculate the process of writing new record..
 						rec_time = end_time - st_time;
@@ -474,10 +472,9 @@ public class Rompecabezas extends PanelInterno {
 						// at index 1.
 						for (int m = 0; m < 10; m++)
 							if (records[m].getMilli() > rec_time) {
-								Save_Records r[] = new Save_Records[10];
 								// r aliases records, so the shift updates the in-memory list as
 								// well as what gets written.
-								r = records;
+								Save_Records r[] = records;
 								for (int x = 9; x > m; x--)
 									r[x] = r[x - 1];
 								r[m] = new Save_Records(player_name, rec_time);
@@ -497,7 +494,7 @@ public class Rompecabezas extends PanelInterno {
  								mens="Nuevo record \n Fuiste agregado a la lista de mejores tiempos\n"
  									 +"El tiempo transcurrido:\n"
 									 +temp+".";
-								msg.Mensaje(msg.TIPO_INFORMACION, mens, "Felicidades "+player_name);
+								Mensajes.Mensaje(Mensajes.TIPO_INFORMACION, mens, "Felicidades "+player_name);
 
 								break;
 							}

@@ -354,15 +354,6 @@ public class TetrisPanel extends JPanel implements MouseListener, KeyListener, F
                 posI = 0;
                 posJ = 0;
                 movimiento = QUIETO;
-                finJuego=false;
-                tablero = new Color[17][10];
-                UNIDAD = 10;
-                numFilas = 0;
-                ficha = 0;
-                orientacion = 0;
-                posI = 0;
-                posJ = 0;
-                movimiento = QUIETO;
 		
 		setLayout(null);
 		// The buffer below takes its size from this, so setSize must come before it.

@@ -65,7 +65,7 @@ public class Ventana extends Frame implements ActionListener, KeyListener, Runna
 
         // configuracion del Buffer para generar efecto de Doble Buffer y pantalla mas fluida
         Buffer = getGraphicsConfiguration().createCompatibleImage(ANCHO, ALTO);
-        gBuffer = (Graphics2D)Buffer.createGraphics();
+        gBuffer = Buffer.createGraphics();
 
         ejecutador = Executors.newSingleThreadExecutor();
 
