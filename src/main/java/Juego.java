@@ -27,8 +27,8 @@ public class Juego implements Runnable{
 		private Lombriz lombriz;
 		
 		
-		public Juego(Ventana applet){
-			gui = applet;
+		public Juego(Ventana ventana){
+			gui = ventana;
 			tab = new int[COL][FIL];
 			// COL*FIL = 1050 slots, one for every cell, so a worm that fills the board still fits
 			// in the array.

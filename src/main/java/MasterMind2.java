@@ -319,10 +319,10 @@ public class MasterMind2 extends PanelInterno{
               int ans = JOptionPane.showConfirmDialog(null,"Fin del uego. \u00bfOtro Intento?");
                  if (ans == JOptionPane.YES_OPTION)
                  {
-                    stopThis();
+                    playAgain();
                  }
                  else {
-                    stopThis2();
+                    quit();
                  }
              }
            } else if (num == 4) {
@@ -330,10 +330,10 @@ public class MasterMind2 extends PanelInterno{
               int ans = JOptionPane.showConfirmDialog(null,"Lo Lograste! \u00bfOtro juego?");
                  if (ans == JOptionPane.YES_OPTION)
                  {
-                    stopThis();
+                    playAgain();
                  }
                  else {
-                     stopThis2();
+                     quit();
                  }
                // Runs after the dialog has already closed this panel.
                int num2 = 0;
@@ -418,14 +418,14 @@ public class MasterMind2 extends PanelInterno{
   	/**
   	 * Opens a new level picker before closing this game, so a new game can start.
   	 */
-  	void stopThis(){
+  	void playAgain(){
   		FrameInterno fi = Inicio.getPrincipal().getNuevoFrameInterno("Master Mind",false, false, false, false);
 		fi.setPanel(new MMNivel());
 		fi.setSize(new Dimension(250,250));
 		fi.show();
 		este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
   	}
-  	void stopThis2(){
+  	void quit(){
   		este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
   	}
  }

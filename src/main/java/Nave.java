@@ -28,11 +28,11 @@ public class Nave extends JDialog implements
    ImageIcon nave3 = new ImageIcon( "imagenes/Naves/tab.gif" );
    ImageIcon ex = new ImageIcon(  "imagenes/Naves/exp1.gif" );
    ImageIcon str=new ImageIcon(  "imagenes/Naves/st.gif" );
-   JLabel navee = new JLabel( nave );
+   JLabel naveJugador = new JLabel( nave );
    JLabel img = new JLabel( nave3 );
-   JLabel naveee = new JLabel( nave2 );
-   JLabel naveeee = new JLabel( nave2 );
-   JLabel naveeeee=new JLabel(nave2);
+   JLabel naveEnemiga = new JLabel( nave2 );
+   JLabel naveEnemiga2 = new JLabel( nave2 );
+   JLabel naveEnemiga3=new JLabel(nave2);
    JLabel e1 = new JLabel( str );
    JLabel e2 = new JLabel( str );
    JLabel e3 = new JLabel( str );
@@ -49,20 +49,20 @@ public class Nave extends JDialog implements
    JLabel exp2 = new JLabel( ex );
    JLabel naves = new JLabel( "Naves derribadas: " );
    JLabel pun = new JLabel( "Puntuacion: " );
-   JButton n1 = new JButton( "COMENZAR" );
-   JButton n2 = new JButton( "PAUSAR" );
-   JButton n3 = new JButton( "REANUDAR" );
-   JButton vn = new JButton( "NORMAL" );
-   JButton v1 = new JButton( "RAPIDO" );
-   JButton v2 = new JButton( "VELOZ" );
-   JButton re = new JButton( "SALIR" );
+   JButton comenzar = new JButton( "COMENZAR" );
+   JButton pausar = new JButton( "PAUSAR" );
+   JButton reanudar = new JButton( "REANUDAR" );
+   JButton normal = new JButton( "NORMAL" );
+   JButton rapido = new JButton( "RAPIDO" );
+   JButton veloz = new JButton( "VELOZ" );
+   JButton salir = new JButton( "SALIR" );
 
    
    Relog  time = new Relog();
-   Ene obj1 = new Ene();
-   Estrellas obj2 = new Estrellas();
+   Ene enemigo = new Ene();
+   Estrellas estrellas = new Estrellas();
    
-   int z = 0;
+   int xDisparo = 0;
    int nd = 0;
    int punt = 0;
     int t1 = 300, t2 = 500, t3 = 1000;
@@ -92,10 +92,10 @@ public class Nave extends JDialog implements
       c.setBackground( Color.BLACK );
       
       
-      c.add( navee );
-      navee.setLocation( 309, 370 );
-      navee.setSize( 80, 100 );
-      navee.setVisible( true );
+      c.add( naveJugador );
+      naveJugador.setLocation( 309, 370 );
+      naveJugador.setSize( 80, 100 );
+      naveJugador.setVisible( true );
       
       c.add( e1 );
       e1.setSize( 30, 30 );
@@ -137,17 +137,17 @@ public class Nave extends JDialog implements
       e0.setSize( 30, 30 );
       e0.setVisible( false );
       
-      c.add( naveee );
-      naveee.setSize( 100, 80 );
-      naveee.setVisible( false );
+      c.add( naveEnemiga );
+      naveEnemiga.setSize( 100, 80 );
+      naveEnemiga.setVisible( false );
       
-      c.add( naveeee );
-      naveeee.setSize( 100, 80 );
-      naveeee.setVisible( false );
+      c.add( naveEnemiga2 );
+      naveEnemiga2.setSize( 100, 80 );
+      naveEnemiga2.setVisible( false );
       
-      c.add( naveeeee);
-      naveeeee.setSize(100, 80);
-      naveeeee.setVisible(false);
+      c.add( naveEnemiga3);
+      naveEnemiga3.setSize(100, 80);
+      naveEnemiga3.setVisible(false);
       
       c.add( exp );
       exp.setSize( 100, 80 );
@@ -169,47 +169,47 @@ public class Nave extends JDialog implements
       pun.setForeground( Color.GREEN );
       pun.setVisible( true );
       
-      c.add( n1 );
-      n1.setSize( 150, 20 );
-      n1.setLocation( 640, 80 );
-      n1.setVisible( true );
-      n1.addActionListener( this );
+      c.add( comenzar );
+      comenzar.setSize( 150, 20 );
+      comenzar.setLocation( 640, 80 );
+      comenzar.setVisible( true );
+      comenzar.addActionListener( this );
       
-      c.add( n2 );
-      n2.setSize( 150, 20 );
-      n2.setLocation( 640, 120 );
-      n2.setVisible( true );
-      n2.addActionListener( this );
+      c.add( pausar );
+      pausar.setSize( 150, 20 );
+      pausar.setLocation( 640, 120 );
+      pausar.setVisible( true );
+      pausar.addActionListener( this );
       
-      c.add( n3 );
-      n3.setSize( 150, 20 );
-      n3.setLocation( 640, 160 );
-      n3.setVisible( true );
-      n3.addActionListener( this );
+      c.add( reanudar );
+      reanudar.setSize( 150, 20 );
+      reanudar.setLocation( 640, 160 );
+      reanudar.setVisible( true );
+      reanudar.addActionListener( this );
       
-      c.add(vn);
-      vn.setSize(150, 20);
-      vn.setLocation(640, 200);
-      vn.setVisible(true);
-      vn.addActionListener(this);
+      c.add(normal);
+      normal.setSize(150, 20);
+      normal.setLocation(640, 200);
+      normal.setVisible(true);
+      normal.addActionListener(this);
       
-      c.add(v1);
-      v1.setSize(150, 20);
-      v1.setLocation(640, 240);
-      v1.setVisible(true);
-      v1.addActionListener(this);
+      c.add(rapido);
+      rapido.setSize(150, 20);
+      rapido.setLocation(640, 240);
+      rapido.setVisible(true);
+      rapido.addActionListener(this);
       
-      c.add(v2);
-      v2.setSize(150, 20);
-      v2.setLocation(640, 280);
-      v2.setVisible(true);
-      v2.addActionListener(this);
+      c.add(veloz);
+      veloz.setSize(150, 20);
+      veloz.setLocation(640, 280);
+      veloz.setVisible(true);
+      veloz.addActionListener(this);
       
-      c.add( re );
-      re.setSize( 150, 20 );
-      re.setLocation( 640, 320 );
-      re.setVisible( true );
-      re.addActionListener( this );
+      c.add( salir );
+      salir.setSize( 150, 20 );
+      salir.setLocation( 640, 320 );
+      salir.setVisible( true );
+      salir.addActionListener( this );
       
       c.add( img );
       img.setLocation( 640, 350 );
@@ -220,7 +220,7 @@ public class Nave extends JDialog implements
       addMouseMotionListener( this );
       
       // This starts the star thread as soon as the dialog is built, before any button is pressed.
-      obj2.start();
+      estrellas.start();
       
       
    }
@@ -237,7 +237,7 @@ public class Nave extends JDialog implements
          // The ship label is placed 35 px left of the pointer. For example, a pointer at x=300
          // puts it at 265, and y stays fixed at 370.
          int posx = ev.getX( )-35;
-         navee.setLocation( posx, 370 );
+         naveJugador.setLocation( posx, 370 );
       }
    }
    
@@ -284,8 +284,9 @@ public class Nave extends JDialog implements
                   g.setColor( Color.BLACK );
                   g.drawLine( x - 3, y1, x - 3, y2 );
                   g.dispose( );
-                  // z keeps the x of the last beam drawn, and atina() tests it against the enemy.
-                  z = x;
+                  // xDisparo keeps the x of the last beam drawn, and atina() tests it against the
+                  // enemy.
+                  xDisparo = x;
                   y1--;
                }
                atina( );
@@ -339,18 +340,18 @@ public class Nave extends JDialog implements
    @Override
    public void actionPerformed( ActionEvent evt )
    {
-      if( evt.getSource( ) == n1 )
+      if( evt.getSource( ) == comenzar )
       {
          // A Thread can be started only once: a later game resumes it, paused or not.
-         if( obj1.isAlive( ) )
+         if( enemigo.isAlive( ) )
             pausado = false;
          else
-            obj1.start( );
+            enemigo.start( );
       }
       
       // SALIR hides the dialog and zeroes the shot-down count. The displayed score becomes 0
       // because nd * 0 is always 0.
-      if( evt.getSource( ) == re )
+      if( evt.getSource( ) == salir )
       {
          setVisible( false );
          exp.setVisible( false );
@@ -359,13 +360,13 @@ public class Nave extends JDialog implements
          pun.setText( "Puntuacion: " + nd * 0 );
       }
       
-      if( evt.getSource( ) == n2 )
+      if( evt.getSource( ) == pausar )
       {
          exp.setVisible( false );
          pausado = true;
       }
       
-      if( evt.getSource( ) == n3 )
+      if( evt.getSource( ) == reanudar )
       {
          exp.setVisible( false );
          pausado = false;
@@ -373,7 +374,7 @@ public class Nave extends JDialog implements
       
       // Each speed button sets the show time (t2) and hidden gap (t3) as a pair, then resumes the
       // enemy. NORMAL is 500/1000, RAPIDO 400/800 and VELOZ 200/400.
-      if( evt.getSource()==vn)
+      if( evt.getSource()==normal)
       {
           t2=500;
           t3=1000;
@@ -381,14 +382,14 @@ public class Nave extends JDialog implements
           pausado = false;
       }
       
-      if( evt.getSource()==v1)
+      if( evt.getSource()==rapido)
       {
           t2=400;
           t3=800;
           exp.setVisible(false);
           pausado = false;
       }
-      if( evt.getSource()==v2)
+      if( evt.getSource()==veloz)
       {
           t2=200;
           t3=400;
@@ -399,7 +400,7 @@ public class Nave extends JDialog implements
    
    
    
-   public void posicionnave( )
+   public void actualizarMarcador( )
    {
       // The score is 100 per ship downed. For example, nd=3 shows 300.
       naves.setText( "Naves derribadas:   " + nd );
@@ -407,16 +408,16 @@ public class Nave extends JDialog implements
    }
    
    public void atina( ){
-      // The hit test uses only the shot's x (z) against the enemy's current left edge and its
-      // 100-px label width. For example, with pox=200, shots at x 201..299 count. Ene may have
-      // moved pox while the beam was drawn; an enemy hidden or already downed is not hit.
-      if( naveee.isVisible( ) && z > pox && z < pox + 100 )
+      // The hit test uses only the shot's x (xDisparo) against the enemy's current left edge and
+      // its 100-px label width. For example, with pox=200, shots at x 201..299 count. Ene may
+      // have moved pox while the beam was drawn; an enemy hidden or already downed is not hit.
+      if( naveEnemiga.isVisible( ) && xDisparo > pox && xDisparo < pox + 100 )
       {
-         naveee.setVisible( false );
+         naveEnemiga.setVisible( false );
          exp.setVisible( true );
          exp.setLocation( pox, poy );
          nd++;
-         posicionnave( );
+         actualizarMarcador( );
          rep2( );
       }
    }
@@ -471,13 +472,13 @@ public class Nave extends JDialog implements
             // reads these same fields to place the explosion.
             pox = ( int )Math.round( Math.random( ) * 550 );
             poy = ( int )Math.round( Math.random( ) * 300 );
-            naveee.setVisible( true );
-            naveee.setLocation( pox, poy );
+            naveEnemiga.setVisible( true );
+            naveEnemiga.setLocation( pox, poy );
             // t2 is how long the enemy stays shown. The speed buttons change t2 and t3 while this
             // loop runs.
             time.relog( t2 );
             while( pausado ) time.relog( 10 );
-            naveee.setVisible( false );
+            naveEnemiga.setVisible( false );
             try
             {
                // t3 is the hidden gap in milliseconds before the enemy reappears elsewhere.

@@ -35,8 +35,8 @@ public class Principal extends JFrame {
 	private Hashtable Menus = new Hashtable();
 	private Vector Acciones = new Vector();
 
-	private JMenu MenuArchivo;
-	private JMenu MenuEdicion;
+	private JMenu MenuMesa;
+	private JMenu MenuArcade;
 	private JMenu MenuImprimir;
 	private JMenu MenuVentana;
 	private JMenu MenuAyuda;
@@ -209,19 +209,19 @@ public class Principal extends JFrame {
 
 	private void barraMenu() {
 		BarraDeMenu = new JMenuBar();
-		MenuArchivo = new JMenu("Mesa");
-		MenuEdicion = new JMenu("Arcade");
+		MenuMesa = new JMenu("Mesa");
+		MenuArcade = new JMenu("Arcade");
 		MenuVentana = new JMenu("Ventana");
 		MenuAyuda = new JMenu("Ayuda");
-		BarraDeMenu.add(MenuArchivo);
-		BarraDeMenu.add(MenuEdicion);
+		BarraDeMenu.add(MenuMesa);
+		BarraDeMenu.add(MenuArcade);
 		BarraDeMenu.add(MenuVentana);
 		BarraDeMenu.add(MenuAyuda);
 		// Menus are stored under the keys "Archivo", "Edicion", "Ventana" and "Ayuda", not under
 		// their visible titles. getMenu must be called with these keys, and an unknown key returns
 		// null.
-		Menus.put("Archivo", MenuArchivo);
-		Menus.put("Edicion", MenuEdicion);
+		Menus.put("Archivo", MenuMesa);
+		Menus.put("Edicion", MenuArcade);
 		Menus.put("Ventana", MenuVentana);
 		Menus.put("Ayuda", MenuAyuda);
 		// Submenus are created only after every menu has been put into the table, because

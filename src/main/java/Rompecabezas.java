@@ -38,7 +38,7 @@ public class Rompecabezas extends PanelInterno {
 	 * itself: reset takes a copy of it and a shuffle only reads it.
 	 */
 	private piece[][] save;
-	private ImageIcon[] hulahula;
+	private ImageIcon[] tiles;
 	private ImageIcon game_end;
 	private ImageIcon clue1, clue2;
 	/**
@@ -54,7 +54,7 @@ public class Rompecabezas extends PanelInterno {
 	private int start_flag = 0;
 	private boolean isRuning = false;
 
-	private JButton start, shuffle, reset, help, about, status,salir;
+	private JButton shuffle, start, reset, help, about, status,salir;
 	private JLabel label1;
 	private JComboBox combobox;
 	private String string[];
@@ -84,13 +84,13 @@ public class Rompecabezas extends PanelInterno {
 
 		setLayout(new BorderLayout());
 		setSize(560, 470);
-		start = new JButton("Revolver");
+		shuffle = new JButton("Revolver");
 		reset = new JButton("          Reiniciar        ");
 		help = new JButton("            Ayuda          ");
 		about = new JButton("          Registros        ");
 		salir = new JButton("          S A L I R        ");
 		label1 = new JLabel();
-		shuffle = new JButton();
+		start = new JButton();
 		status = new JButton("Yo Contare");
 
 		// combobox of photos
@@ -100,8 +100,8 @@ public class Rompecabezas extends PanelInterno {
 		combobox = new JComboBox(string);
 
 		// tool tips..
-		start.setToolTipText("Presione para revolver");
-		shuffle.setToolTipText("Presione para iniciar");
+		shuffle.setToolTipText("Presione para revolver");
+		start.setToolTipText("Presione para iniciar");
 		combobox.setToolTipText("Seleccione imagen");
 		reset.setToolTipText("Presione para reinicar el juego");
 		clue1 = new ImageIcon("imagenes/rompecabezas/liberty.jpg");
@@ -113,10 +113,10 @@ public class Rompecabezas extends PanelInterno {
 		logo2 = new ImageIcon("imagenes/rompecabezas/winnie.jpg");
 		logo3 = new ImageIcon("imagenes/rompecabezas/looser.jpg");
 		status.setIcon(logo);
-		shuffle.setIcon(clue1);
+		start.setIcon(clue1);
 
 		box = Box.createVerticalBox();
-		box.add(shuffle);
+		box.add(start);
 		box.add(Box.createVerticalStrut(5));
 		box.add(reset);
 		box.add(Box.createVerticalStrut(5));
@@ -142,13 +142,13 @@ public class Rompecabezas extends PanelInterno {
 					choice = 1 + combobox.getSelectedIndex();
 					if (choice == 1) {
 						for (int i = 0; i < 16; i++)
-							hulahula[i] = new ImageIcon("imagenes/rompecabezas/puzzle" + (i + 1) + ".jpg");
-						shuffle.setIcon(clue1);
+							tiles[i] = new ImageIcon("imagenes/rompecabezas/puzzle" + (i + 1) + ".jpg");
+						start.setIcon(clue1);
 
 					} else if (choice == 2) {
 						for (int i = 0; i < 16; i++)
-							hulahula[i] = new ImageIcon("imagenes/rompecabezas/pz" + (i + 1) + ".jpg");
-						shuffle.setIcon(clue2);
+							tiles[i] = new ImageIcon("imagenes/rompecabezas/pz" + (i + 1) + ".jpg");
+						start.setIcon(clue2);
 					}
 
 					// perform repaint at the end of itemStateChanged()
@@ -159,10 +159,10 @@ public class Rompecabezas extends PanelInterno {
 
 		ActionHandler handler = new ActionHandler();
 
-		shuffle.addActionListener(new ActionListener() {
+		start.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (start_flag == 1) {
-					start.setEnabled(false);
+					shuffle.setEnabled(false);
 					isRuning = true;
 
 					st_time = System.currentTimeMillis();
@@ -188,7 +188,7 @@ public class Rompecabezas extends PanelInterno {
 			}
 		});
 
-		start.addActionListener(new ActionListener() {
+		shuffle.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				start_flag = 1;
 				// Fixed permutation of the solved board, so every shuffle gives the same layout,
@@ -250,7 +250,7 @@ public class Rompecabezas extends PanelInterno {
                                                     	// Outside a running game, reset restores the board
                                                     	// only after a shuffle (start_flag 1).
                                                     	puzzle = copia(save);
-                                                    	start.setEnabled(true);
+                                                    	shuffle.setEnabled(true);
                                                     	repaint();
                                                     } 
                                                 else 
@@ -310,14 +310,14 @@ public class Rompecabezas extends PanelInterno {
 		// save keeps its own copy, out of reach of the key moves.
 		save = copia(puzzle);
 
-		hulahula = new ImageIcon[16];
+		tiles = new ImageIcon[16];
 
 		if (choice == 1) {
 			for (int i = 0; i < 16; i++)
-				hulahula[i] = new ImageIcon("imagenes/rompecabezas/puzzle" + (i + 1) + ".jpg");
+				tiles[i] = new ImageIcon("imagenes/rompecabezas/puzzle" + (i + 1) + ".jpg");
 		}
 
-		shuffle.addKeyListener(new KeyAdapter() {
+		start.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent ke) {
 
 				// Declare variables..
@@ -501,7 +501,7 @@ public class Rompecabezas extends PanelInterno {
 
 						status.setIcon(logo);
 						status.setText("Yo contare");
-						start.setEnabled(true);
+						shuffle.setEnabled(true);
 						start_flag = 0;
 						isRuning = false;
 						repaint();
@@ -514,7 +514,7 @@ public class Rompecabezas extends PanelInterno {
 		// and stored in any new record.
 		player_name = JOptionPane.showInputDialog("Su Nombre :");
 
-		add(start, BorderLayout.NORTH);
+		add(shuffle, BorderLayout.NORTH);
 		add(panel, BorderLayout.SOUTH);
 		add(box, BorderLayout.EAST);
 	}
@@ -582,54 +582,54 @@ public class Rompecabezas extends PanelInterno {
 		for (int i = 0; i < 4; i++) { // 4x5 loop
 			for (int j = 0; j < 5; j++)
 				if (puzzle[j][i] != null) {
-					// Code n draws image hulahula[n-1].
+					// Code n draws image tiles[n-1].
 					if (puzzle[j][i].get_code() == 1)
-						hulahula[0].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[0].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 2)
-						hulahula[1].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[1].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 3)
-						hulahula[2].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[2].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 4)
-						hulahula[3].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[3].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 5)
-						hulahula[4].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[4].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 6)
-						hulahula[5].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[5].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 7)
-						hulahula[6].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[6].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 8)
-						hulahula[7].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[7].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 9)
-						hulahula[8].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[8].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 10)
-						hulahula[9].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[9].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 11)
-						hulahula[10].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[10].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 12)
-						hulahula[11].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[11].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 13)
-						hulahula[12].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[12].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 14)
-						hulahula[13].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[13].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 15)
-						hulahula[14].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[14].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 
 					if (puzzle[j][i].get_code() == 16)
-						hulahula[15].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
+						tiles[15].paintIcon(this, g, j * 80 + 50, i * 80 + 70);
 				}
 
 			// The grid lines are inside the row loop, so they are redrawn four times.

@@ -110,9 +110,9 @@ public class ArcadeTest {
     SwingUtilities.invokeLater(() -> menu.com.doClick());
     Pruebas.esperar(() -> nave.isShowing());
     assertFalse(menu.sonido.isRunning());
-    Pruebas.click(nave.n1);
-    Pruebas.esperar(() -> nave.naveee.isVisible());
-    Pruebas.click(nave.n2);
+    Pruebas.click(nave.comenzar);
+    Pruebas.esperar(() -> nave.naveEnemiga.isVisible());
+    Pruebas.click(nave.pausar);
     int x = nave.pox + 53;
     disparar(nave, x);
     assertEquals(0, nave.nd); // the beam climbs on its own thread, not on the event thread
@@ -123,12 +123,12 @@ public class ArcadeTest {
     Clip primero = nave.disparo;
     disparar(nave, x);
     assertFalse(primero.isOpen()); // each shot closes the clips of the one before
-    Pruebas.click(nave.re);
+    Pruebas.click(nave.salir);
     SwingUtilities.invokeLater(() -> menu.com.doClick());
     Pruebas.esperar(() -> nave.isShowing());
-    Pruebas.click(nave.n1);
-    Pruebas.esperar(() -> nave.naveee.isVisible());
-    Pruebas.click(nave.re);
+    Pruebas.click(nave.comenzar);
+    Pruebas.esperar(() -> nave.naveEnemiga.isVisible());
+    Pruebas.click(nave.salir);
     Pruebas.edt(() -> menu.dispose());
   }
 

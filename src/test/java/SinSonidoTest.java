@@ -27,12 +27,12 @@ public class SinSonidoTest {
     Nave nave = menu.nave;
     SwingUtilities.invokeLater(() -> menu.com.doClick());
     Pruebas.esperar(() -> nave.isShowing());
-    Pruebas.click(nave.n1);
-    Pruebas.esperar(() -> nave.naveee.isVisible());
-    Pruebas.click(nave.n2);
+    Pruebas.click(nave.comenzar);
+    Pruebas.esperar(() -> nave.naveEnemiga.isVisible());
+    Pruebas.click(nave.pausar);
     ArcadeTest.disparar(nave, nave.pox + 53);
     Pruebas.esperar(() -> nave.nd == 1);
-    Pruebas.click(nave.re);
+    Pruebas.click(nave.salir);
     Pruebas.edt(() -> menu.sal.doClick());
   }
 
