@@ -19,7 +19,7 @@ class Tiempo extends Thread{
   
   public void run(){
   	// A stop takes effect after the current one-second sleep, which then writes nothing.
-  	while(true && !Salir){    	
+  	while(!Salir){    	
     try{    			        		       
       sleep(1000);     
       seg++;
