@@ -74,6 +74,8 @@ public class Nave extends JDialog implements
     * inside a Swing call, holding the lock the event thread needs.
     */
    volatile boolean pausado = false;
+   /** Set by the shot that downs the enemy, cleared when Ene shows it again. */
+   volatile boolean derribada = false;
    
    
    
@@ -256,10 +258,13 @@ public class Nave extends JDialog implements
          // The centre line sits 3 px left of the click, and the side lines are at x-3 and x+3. For
          // example, a click at 100 draws at 94, 97 and 100.
          int x = ev.getX( ) - 3;
+         // Whether the enemy shows is read when the shot is fired: the beam outlasts its show time.
+         boolean aLaVista = naveEnemiga.isVisible( );
          
          // The beam is a 50-pixel segment that climbs from rows 400–350 up to 51–1 over 350 steps.
          // Each step draws three yellow lines 3 px apart, then repaints them black. The loop runs
-         // on a thread of its own, so the event thread is free meanwhile, and ends in atina().
+         // on a thread of its own, so the event thread is free meanwhile, and ends in atina() if
+         // the enemy showed when the shot was fired.
          new Thread( )
          {
             @Override
@@ -289,7 +294,7 @@ public class Nave extends JDialog implements
                   xDisparo = x;
                   y1--;
                }
-               atina( );
+               if( aLaVista ) atina( );
             }
          }.start( );
       }
@@ -410,9 +415,10 @@ public class Nave extends JDialog implements
    public void atina( ){
       // The hit test uses only the shot's x (xDisparo) against the enemy's current left edge and
       // its 100-px label width. For example, with pox=200, shots at x 201..299 count. Ene may
-      // have moved pox while the beam was drawn; an enemy hidden or already downed is not hit.
-      if( naveEnemiga.isVisible( ) && xDisparo > pox && xDisparo < pox + 100 )
+      // have moved pox while the beam was drawn; an enemy already downed is not hit again.
+      if( !derribada && xDisparo > pox && xDisparo < pox + 100 )
       {
+         derribada = true;
          naveEnemiga.setVisible( false );
          exp.setVisible( true );
          exp.setLocation( pox, poy );
@@ -472,6 +478,7 @@ public class Nave extends JDialog implements
             // reads these same fields to place the explosion.
             pox = ( int )Math.round( Math.random( ) * 550 );
             poy = ( int )Math.round( Math.random( ) * 300 );
+            derribada = false;
             naveEnemiga.setVisible( true );
             naveEnemiga.setLocation( pox, poy );
             // t2 is how long the enemy stays shown. The speed buttons change t2 and t3 while this

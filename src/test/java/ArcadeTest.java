@@ -111,10 +111,9 @@ public class ArcadeTest {
     Pruebas.esperar(() -> nave.isShowing());
     assertFalse(menu.sonido.isRunning());
     Pruebas.click(nave.comenzar);
-    Pruebas.esperar(() -> nave.naveEnemiga.isVisible());
-    Pruebas.click(nave.pausar);
+    Pruebas.esperar(() -> nave.naveEnemiga.isVisible()); // unpaused, at NORMAL speed
     int x = nave.pox + 53;
-    disparar(nave, x);
+    disparar(nave, x); // the beam outlasts the 500 ms the enemy shows
     assertEquals(0, nave.nd); // the beam climbs on its own thread, not on the event thread
     Pruebas.esperar(() -> nave.nd == 1);
     assertEquals("Naves derribadas:   1", nave.naves.getText());
